@@ -1,0 +1,7 @@
+package com.dratatra.ydzy.event
+
+/**
+授权刷新
+
+ */
+class AuthEvent : BaseEvent

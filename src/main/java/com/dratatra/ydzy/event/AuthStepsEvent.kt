@@ -1,0 +1,6 @@
+package com.dratatra.ydzy.event
+
+/**
+ * 切换步骤
+ */
+class AuthStepsEvent:BaseEvent

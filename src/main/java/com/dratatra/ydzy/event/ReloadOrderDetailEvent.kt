@@ -1,0 +1,6 @@
+package com.dratatra.ydzy.event
+
+/**
+ * 刷新委托详情
+ */
+class ReloadOrderDetailEvent : BaseEvent

@@ -1,0 +1,118 @@
+package com.dratatra.ydzy.ui.adapter
+
+import android.graphics.Color
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dratatra.ydzy.R
+import com.dratatra.ydzy.bean.HomeBean
+
+/**
+ * mIsAuthStatus 为 false 时只显示一项
+ */
+class HomeAdapter(layoutResId: Int, private val mIsAuthStatus: Boolean) : BaseQuickAdapter<HomeBean, BaseViewHolder>(layoutResId) {
+
+    /**
+     * Without auth status, exactly one row is reported, whatever size data holds.
+     */
+    override fun getItemCount(): Int {
+        return if (!mIsAuthStatus) {
+            1
+        } else {
+            data.size
+        }
+    }
+
+    override fun convert(helper: BaseViewHolder, item: HomeBean) {
+        // Order and certification taps both reach the item-child listener. The handler tells them
+        // apart by view id.
+        helper.addOnClickListener(R.id.item_order)
+        helper.addOnClickListener(R.id.certification)
+        helper.setText(R.id.item_name, item.name)
+
+        // Any occupation code other than 1 or 2 removes the label from layout.
+        when (item.occupation) {
+            1 -> { //上班族
+                helper.setText(R.id.item_working, "上班族")
+            }
+            2 -> { //企业主
+                helper.setText(R.id.item_working, "企业主")
+            }
+            else -> {
+                helper.setGone(R.id.item_working, false)
+            }
+        }
+
+        //判断年龄是否为 null 和 0
+        if (item.age != null) {
+            // A null or zero age hides the age view but keeps its space.
+            if (item.age == 0) {
+                helper.setVisible(R.id.home_age, false)
+            } else {
+                helper.setText(R.id.home_age, "${item.age}岁")
+            }
+        } else {
+            helper.setVisible(R.id.home_age, false)
+        }
+
+        helper.setText(R.id.item_city, item.city)
+            .setText(R.id.item_amount_txt, item.amount.toString())  //授信额度
+            .setText(R.id.item_date_txt, "${item.deadline}个月")  //授信期限
+
+        // For the house, car, social insurance and fund flags, only 1 means yes. Null or any other
+        // value shows the 无 label.
+        when (item.haveHouse) {
+            1 -> {
+                helper.setText(R.id.item_home, "有房产")
+            }
+            else -> {
+                helper.setText(R.id.item_home, "无房产")
+            }
+        }
+
+        when (item.haveCar) {
+            1 -> {
+                helper.setText(R.id.item_car, "有车产")
+            }
+            else -> {
+                helper.setText(R.id.item_car, "无车产")
+            }
+        }
+
+        when (item.uinsurance) {
+            1 -> {
+                helper.setText(R.id.item_security, "有社保")
+            }
+            else -> {
+                helper.setText(R.id.item_security, "无社保")
+            }
+        }
+
+        when (item.houseFund) {
+            1 -> {   //公积金
+                helper.setText(R.id.item_funds, "有公积金")
+            }
+            else -> {
+                helper.setText(R.id.item_funds, "无公积金")
+            }
+        }
+
+
+        // Status 2 gets the red 可抢单 button. 3 and every other value get grey labels.
+        when (item.status) {
+            2 -> {
+                helper.setText(R.id.item_order, "可抢单")
+                        .setBackgroundColor(R.id.item_order, Color.parseColor("#FFFF2743"))
+            }
+            3 -> {
+                helper.setText(R.id.item_order, "已被抢")
+                        .setBackgroundColor(R.id.item_order, Color.parseColor("#FFB3B3B3"))
+            }
+            else -> {
+                helper.setText(R.id.item_order, "已关闭")
+                        .setBackgroundColor(R.id.item_order, Color.parseColor("#FFB3B3B3"))
+            }
+        }
+    }
+
+
+}

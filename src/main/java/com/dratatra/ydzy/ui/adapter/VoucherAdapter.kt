@@ -1,0 +1,23 @@
+package com.dratatra.ydzy.ui.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.dratatra.ydzy.R
+import com.dratatra.ydzy.ui.bean.VoucherBean
+
+class VoucherAdapter : BaseQuickAdapter<VoucherBean, BaseViewHolder>(R.layout.adapter_voucher_list) {
+
+    /**
+     * One flag sets the scope text for every row. Changing it affects only rows bound afterwards.
+     */
+    var isCoupon: Boolean = true
+
+    override fun convert(helper: BaseViewHolder, item: VoucherBean) {
+        helper
+            .setText(R.id.tv_voucher_amount, item.amount.toString())
+            .setText(R.id.tv_vc_use_scope, if (isCoupon) "无门槛使用" else "全场通用")
+            .setText(R.id.tv_vc_use_stat, "有效期：" + item.validDays + "天")
+            .setText(R.id.tv_flag, if (item.status == 0) "可领取" else "不可领取")
+            .setBackgroundRes(R.id.voucher_root, if (item.status == 0) R.drawable.bg_quan_unused else R.drawable.bg_quan_used)
+    }
+}
