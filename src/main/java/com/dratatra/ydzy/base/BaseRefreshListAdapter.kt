@@ -16,7 +16,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 open class BaseRefreshListAdapter<T, K: BaseViewHolder>: BaseQuickAdapter<T, K> {
 
 
-    var refreshLayout: SmartRefreshLayout? = null;
+    private var refreshLayout: SmartRefreshLayout? = null;
+    fun setRefreshLayout(layout: SmartRefreshLayout?) { refreshLayout = layout }
 
     constructor(layoutResId: Int) : super(layoutResId)
 

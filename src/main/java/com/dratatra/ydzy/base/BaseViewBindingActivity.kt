@@ -46,6 +46,7 @@ abstract class BaseViewBindingActivity constructor(@LayoutRes layoutRes: Int) : 
 
     val user: UserBean?
         get() = AppData.instance().user
+    val user_2: UserBean? get() = user
 
     fun saveUser(user: UserBean?) {
         AppData.instance().saveUser(user)

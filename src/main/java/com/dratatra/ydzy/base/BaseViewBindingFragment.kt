@@ -22,10 +22,11 @@ import org.greenrobot.eventbus.ThreadMode
  * The layout is passed to the Fragment constructor. Once the view exists, onViewCreated runs
  * initUi, initData and loadNetData in order.
  */
-abstract class BaseViewBindingFragment constructor(@LayoutRes layoutRes: Int) : Fragment(layoutRes), NetProgressListener {
+abstract class BaseViewBindingFragment constructor(@LayoutRes layoutId: Int) : Fragment(layoutId), NetProgressListener {
 
-    val user: UserBean?
+    @get:JvmName("getUserValue") val user: UserBean?
         get() = AppData.instance().user
+    fun getUser(): UserBean? = user
 
     fun saveUser(user: UserBean?) {
         AppData.instance().saveUser(user)

@@ -12,6 +12,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         ALog.i("onActivityCreated",activity.localClassName)
+        ActivityContainer.getInstance().addActivity(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {
@@ -46,6 +47,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         ALog.i("onActivityDestroyed",activity.javaClass.simpleName)
+        ActivityContainer.getInstance().removeActivity(activity)
         // Any activity being destroyed dismisses the shared progress indicator.
         RxUtils.dismissProgress()
     }

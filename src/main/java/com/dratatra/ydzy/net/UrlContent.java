@@ -10,7 +10,7 @@ public class UrlContent {
      * initialised. Assigning a new BASE_URL later changes none of them; only code that reads
      * BASE_URL directly sees the new value.
      */
-    public static String BASE_URL = "https://mobile.service.example/service-mobile";
+    public static String BASE_URL = System.getProperty("ydzy.base_url", "https://mobile.service.example/service-mobile");
 
     public final static String SEND_SMS = BASE_URL + "/app/sendSms";
     public final static String LOGIN = BASE_URL + "/app/login";

@@ -31,7 +31,7 @@ class AppData private constructor() {
     /**
      * 获取用户信息
      */
-    fun getUser(): UserBean? {
+    val user: UserBean? get() {
         return mmkv.decodeParcelable("defaultLoginUser", UserBean::class.java)
     }
 
@@ -45,7 +45,7 @@ class AppData private constructor() {
     /**
      * 获取认证信息
      */
-    fun getAuth(): AuthResp? {
+    val auth: AuthResp? get() {
         return mmkv.decodeParcelable("auth_data", AuthResp::class.java)
     }
 

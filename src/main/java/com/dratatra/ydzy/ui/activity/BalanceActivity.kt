@@ -123,7 +123,7 @@ class BalanceActivity : BaseViewBindingActivity(R.layout.activity_balance),
                     // The first meal is preselected and its id and amount are copied here, so
                     // paying works without a tap.
                     val firstData = result[0]
-                    firstData.isItemChecked = true
+                    firstData.itemChecked = true
                     setId = firstData.rechargeId
                     amount = firstData.amount
                     vb.tvMoneyUnpay.text = firstData.amount.toString()

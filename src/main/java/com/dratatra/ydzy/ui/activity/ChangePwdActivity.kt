@@ -5,6 +5,9 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.databinding.ActivityChangePwdBinding
+import com.dratatra.ydzy.net.HttpWrapper
+import com.dratatra.ydzy.net.UrlContent
+import com.dratatra.ydzy.net.callback.MyStringCallBack
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -49,6 +52,13 @@ class ChangePwdActivity: BaseViewBindingActivity(R.layout.activity_change_pwd) {
             toast("请保持两次填写密码一致")
             return
         }
+
+        HttpWrapper.post(UrlContent.CHANGE_PASSWORD, mapOf("userId" to user?.userId, "password" to newPwd1),
+            object : MyStringCallBack(this) {
+                override fun onTransformSuccess(result: String, msg: String) {
+                    toast(msg)
+                }
+            })
 
     }
 

@@ -60,7 +60,7 @@ class CouponSelActivity : BaseViewBindingActivity(R.layout.activity_coupon_sel),
     }
 
     private fun loadData() {
-        val user = getUser()
+        val user = this.user
         // Only page 1 with up to 100 coupons is fetched, so more than 100 coupons are never shown.
         val param = mapOf(
             "pageNum" to 1,
@@ -81,7 +81,7 @@ class CouponSelActivity : BaseViewBindingActivity(R.layout.activity_coupon_sel),
                     // An empty result leaves applyCouponAmount at its previous value; it is only
                     // overwritten when at least one coupon comes back.
                     if (result.list.isNotEmpty()) {
-                        getUser()!!.applyCouponAmount = result.list.size
+                        user!!.applyCouponAmount = result.list.size
                     }
                     mAdapter.setNewData(result.list)
                 }

@@ -89,7 +89,7 @@ class CustomerConsultationActivity : BaseViewBindingActivity(R.layout.activity_c
         // Read again here rather than passed in; the values are trimmed before sending.
         val desc = vb.edDesc.text.toString()
         val phone = vb.edPhone.text.toString()
-        val user = getUser()
+        val user = this.user
         val param = mapOf(
             "text" to desc.trim(),
             "title" to phone.trim(),

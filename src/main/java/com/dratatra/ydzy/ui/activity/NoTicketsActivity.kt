@@ -57,6 +57,7 @@ class NoTicketsActivity : BaseViewBindingActivity(R.layout.activity_no_tickets),
         }
         initTabLayout()
         refreshLayout.autoRefresh()
+        if (user != null) getFreeOrderTips()
     }
 
     private inner class MyPagerAdapter(fm: FragmentManager, behavior: Int) :

@@ -93,7 +93,7 @@ class PayActivity : BaseViewBindingActivity(R.layout.activity_pay), BaseQuickAda
                 // unfilled. Otherwise the first meal is preselected and its id and amount are
                 // copied so pay works without a tap.
                 if (t.isEmpty()) return else {
-                    t.get(0).isItemChecked = true
+                    t.get(0).itemChecked = true
                     setId = t.get(0).rechargeId
                     amount = t.get(0).amount
                     vb.tvMoneyUnpay.text = t.get(0).amount.toString()
@@ -135,7 +135,7 @@ class PayActivity : BaseViewBindingActivity(R.layout.activity_pay), BaseQuickAda
             toast("请选择支付方式")
             return
         }
-        val dialog = OrderBuyDialog(getContext(), object : OnCouponSelCallback {
+        val dialog = OrderBuyDialog(context, object : OnCouponSelCallback {
             override fun onCouponSel(coupon: AvailableCouponsBean?) {
                 // The order request is sent only from this callback, so nothing is paid unless the
                 // dialog reports a choice, which may be no coupon.
@@ -151,7 +151,7 @@ class PayActivity : BaseViewBindingActivity(R.layout.activity_pay), BaseQuickAda
         // setId must match the meal chosen in the adapter; getMealList and onItemChildClick keep
         // them in step.
         map["setId"] = setId
-        map["userId"] = getUser_2()?.userId
+        map["userId"] = user_2?.userId
         map["payType"] = payType
         // itemIds is always sent as an empty array.
         map["itemIds"] = arrayOfNulls<Int>(0)

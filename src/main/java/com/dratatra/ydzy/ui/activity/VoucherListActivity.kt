@@ -100,7 +100,7 @@ class VoucherListActivity : BaseViewBindingActivity(R.layout.activity_voucher_li
         // alone.
         if (!isLoading) swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = true }
         // The adapter mode is set from the type at request time, before the response arrives.
-        mAdapter.setCoupon(type == 0)
+        mAdapter.isCoupon = type == 0
         // Always asks for page 1 with up to 100 items, with no paging; items past the first 100
         // are never fetched.
         val map = mapOf(

@@ -44,7 +44,7 @@ class VoucherSelActivity :BaseViewBindingActivity(R.layout.activity_voucher_sel)
         // that same page.
         params["pageSize"] = 100
         params["type"] = 2
-        params["userId"] = getUser()?.userId
+        params["userId"] = user?.userId
         // Posted rather than set directly so the spinner also appears when this runs before the
         // layout has been laid out.
         swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = true }
@@ -55,7 +55,7 @@ class VoucherSelActivity :BaseViewBindingActivity(R.layout.activity_voucher_sel)
                         // The coupon count on the user changes only when coupons come back, so an
                         // empty list keeps the old count. The !! throws if no user is stored.
                         if (result.list.isNotEmpty()) {
-                            getUser()!!.applyCouponAmount = result.list.size
+                            user!!.applyCouponAmount = result.list.size
                         }
                         mAdapter.setNewData(result.list)
                     }

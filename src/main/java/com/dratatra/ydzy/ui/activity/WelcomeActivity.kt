@@ -128,7 +128,7 @@ class WelcomeActivity : SplashActivity(R.layout.activity_welcome) {
     }
 
     private fun checkLogin() {
-        YiBaseApplication.getInstance().initSdk()
+        YiBaseApplication.instance.initSdk()
         // Stored auth is cleared before the user is read, on every launch.
         AppData.instance().saveAuth(null)
         val user = AppData.instance().user

@@ -45,7 +45,7 @@ class BalanceAdapter : BaseQuickAdapter<PayMealBean, BaseViewHolder>(R.layout.ad
     /**
      * Returns the first checked package, or null when none is checked or data is empty.
      */
-    fun getSelected(): PayMealBean? {
+    val selected: PayMealBean? get() {
         for (bean in data) {
             if (bean.itemChecked) {
                 return bean

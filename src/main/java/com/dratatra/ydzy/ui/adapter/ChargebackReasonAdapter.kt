@@ -31,7 +31,7 @@ class ChargebackReasonAdapter : BaseQuickAdapter<ReturnDataBean, BaseViewHolder>
     /**
      * First checked reason, or null if none is checked.
      */
-    fun getSelected(): ReturnDataBean? {
+    val selected: ReturnDataBean? get() {
         for (bean in data) {
             if (bean.itemCheckState) {
                 return bean

@@ -31,7 +31,7 @@ class PdConditionAdapter : BaseQuickAdapter<SelectItemBean, BaseViewHolder>(
      * Returns the itemIds of checked entries in list order, or an empty array when none is
      * checked.
      */
-    fun getSelected(): Array<Int> {
+    val selected: Array<Int> get() {
         val arrayList = ArrayList<Int>()
         data.forEach {
             if (it.itemCheckState) {

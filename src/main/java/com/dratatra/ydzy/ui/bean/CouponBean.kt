@@ -13,7 +13,7 @@ data class CouponBean(
     /**
      * expireTime may be null or empty, and compareCurrent receives it unchanged.
      */
-    fun getExpired(): Boolean {
+    val expired: Boolean get() {
         return AppUtils.compareCurrent(expireTime)
     }
 

@@ -1,9 +1,9 @@
 package com.dratatra.ydzy.ui.bean
 
 /**
- * Unlike AvailableCouponsDTO, this holds only totalCount and a non-null read-only list.
+ * Unlike AvailableCouponsDTO, this holds only totalCount and a non-null list.
  */
 data class CouponDTO(
     var totalCount:Int,
-    var list:List<CouponBean>
+    var list:MutableList<CouponBean>
 )

@@ -5,5 +5,5 @@ package com.dratatra.ydzy.ui.bean
  */
 data class ManagerDTO(
     var totalCount: Int,
-    var list:List<ManagerBean>
+    var list:MutableList<ManagerBean>
 )

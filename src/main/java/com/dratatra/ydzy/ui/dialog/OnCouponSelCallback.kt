@@ -4,7 +4,7 @@ import com.dratatra.ydzy.ui.bean.AvailableCouponsBean
 
 interface OnCouponSelCallback {
     /**
-     * Receives the coupon the user selected; the coupon is never null.
+     * Receives the coupon the user selected, or null when none was picked.
      */
-    fun onCouponSel(coupon: AvailableCouponsBean)
+    fun onCouponSel(coupon: AvailableCouponsBean?)
 }

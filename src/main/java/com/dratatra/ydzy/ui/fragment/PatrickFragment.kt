@@ -100,7 +100,7 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
                 for (bean: SelectItemBean in mAdapter.data) {
                     for (bean1: PushRuleBean in list) {
                         if (bean.itemId == bean1.id) {
-                            bean.setItemCheckState(true)
+                            bean.itemCheckState = true
                             break
                         }
                     }

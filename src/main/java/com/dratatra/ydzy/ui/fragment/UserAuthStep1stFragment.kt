@@ -65,7 +65,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
 
     //本地缓存的临时实名认证数据
     private fun localTempAuthResp() {
-        authResp = AppData.instance().getAuth()
+        authResp = AppData.instance().auth
     }
 
     private fun initViews() {
@@ -160,8 +160,8 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
             R.id.ll_wechat_dd -> index = 3
         }
         //上传图片
-        RxPermissionsUtil.applyCamera(requireActivity(), 1, object : OnResultCallbackListener<LocalMedia?> {
-            override fun onResult(result: MutableList<LocalMedia?>?) {
+        RxPermissionsUtil.applyCamera(requireActivity(), 1, object : OnResultCallbackListener<LocalMedia> {
+            override fun onResult(result: MutableList<LocalMedia>?) {
                 if (result.isNullOrEmpty()) return
                 val media = result.first()
                 ALog.d("获取到图片信息：${media}")

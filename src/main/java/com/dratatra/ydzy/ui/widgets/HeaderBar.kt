@@ -148,7 +148,7 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun getLeftView() = mLeftIv!!
 
-    fun getRightView() = mRightTv!!
+    val rightView get() = mRightTv!!
 
     fun getRightText(): String {
         return mRightTv!!.text.toString()

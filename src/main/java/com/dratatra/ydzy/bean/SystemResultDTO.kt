@@ -1,0 +1,5 @@
+package com.dratatra.ydzy.bean
+
+data class SystemResultDTO(
+    var list: MutableList<SystemBean>?
+)

@@ -1,0 +1,10 @@
+package com.dratatra.ydzy.net
+
+/**
+ * Shows and hides progress around a request.
+ */
+interface NetProgressListener {
+    fun myStart()
+
+    fun myFinish()
+}

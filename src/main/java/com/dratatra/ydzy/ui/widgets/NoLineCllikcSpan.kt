@@ -1,0 +1,14 @@
+package com.dratatra.ydzy.ui.widgets
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+
+/**
+ * A ClickableSpan without the underline; callers colour the text themselves.
+ */
+abstract class NoLineCllikcSpan : ClickableSpan() {
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+    }
+}
