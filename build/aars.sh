@@ -33,13 +33,16 @@ fi
 
 # One aapt run: R for com.dratatra.ydzy and each library package; the app's res first (first -S wins).
 gen=${R_OUT:-$T/generated-sources/r}
-rm -rf "$gen"; mkdir -p "$gen"
+new=$T/r-new; rm -rf "$new"; mkdir -p "$new" "$gen"
 res=(-S src/main/res)
 [ -d stubs/res ] && res+=(-S stubs/res)
 for d in "$T"/aar-res/*; do res+=(-S "$d"); done
 pkgs=$(sort -u "$T/aar-x/packages" | grep -vx com.dratatra.ydzy | paste -sd: -)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" -A src/main/assets \
-  -I "$FW" -J "$gen" -F "${AP_OUT:-$T/resources.ap_}" --extra-packages "$pkgs"
+  -I "$FW" -J "$new" -F "${AP_OUT:-$T/resources.ap_}" --extra-packages "$pkgs"
+
+# R changes only when the resources do, so the compilers' incremental runs keep their work.
+diff -rq "$new" "$gen" >/dev/null 2>&1 || { rm -rf "$gen"; mv "$new" "$gen"; }
 
 # Robolectric finds the resources through this file on the test class path.
 mkdir -p "$T/test-classes/com/android/tools"
