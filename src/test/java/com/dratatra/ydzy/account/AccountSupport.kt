@@ -1,0 +1,116 @@
+package com.dratatra.ydzy.account
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.request.Request
+import com.dratatra.ydzy.AppTest
+import com.dratatra.ydzy.R
+import com.dratatra.ydzy.TestServer
+import com.dratatra.ydzy.base.YiBaseApplication
+import com.dratatra.ydzy.bean.UserBean
+import com.dratatra.ydzy.stubserver.StubServer
+import com.dratatra.ydzy.tools.AppData
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Steps shared by the account screens' tests: a signed-in user, screens, toasts, dialogs, pictures. */
+abstract class AccountSupport : AppTest() {
+    val app get() = RuntimeEnvironment.getApplication()
+    val root get() = TestServer.base.removeSuffix("/service-mobile")
+
+    /** Waits until the app's progress dialog (shown while a request runs) is gone. */
+    fun settle() = assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true })
+
+    /** Start-up services as WelcomeActivity runs them, then the server's account stored as the user. */
+    fun signIn(phone: String): UserBean {
+        Utils.init(app) // as utilcode's own start-up provider does in each new process
+        YiBaseApplication.instance.initSdk()
+        AppData.instance().clear()
+        val a = StubServer.account(phone)
+        return UserBean(a.userId.toString(), a.phone, a.name, a.headimg, a.province, a.provinceCode, a.city,
+            a.cityCode, a.balance, authStatus = a.authStatus).also { AppData.instance().saveUser(it) }
+    }
+
+    fun <T : Activity> start(c: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(c, intent).setup().get()
+
+    /** The next screen the app started (the system's permission prompts aside), or null. */
+    fun nextScreen(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }
+        .firstOrNull { it.action != "android.content.pm.action.REQUEST_PERMISSIONS" }
+
+    /** The next screen the app started, which must be [c]. */
+    fun next(c: Class<*>): Intent {
+        val i = nextScreen()
+        assertEquals(c.name, i?.component?.className)
+        return i!!
+    }
+
+    fun <T : Activity> follow(c: Class<T>): T = start(c, next(c))
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    fun awaitToast(text: String) = assertTrue("toast '$text', was '${toast()}'", idleUntil { toast() == text })
+
+    /** Taps 确认 in the latest dialog_ui dialog (MessageDialog). */
+    fun confirm(title: String) {
+        val d = ShadowDialog.getLatestDialog()
+        assertTrue(d.isShowing)
+        assertEquals(title, d.findViewById<android.widget.TextView>(R.id.tv_ui_title).text.toString())
+        click(d.findViewById(R.id.tv_ui_confirm))
+    }
+
+    /** What SwipeRefreshLayout calls once the user's pull ends. */
+    fun pull(srl: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(srl) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    fun row(rv: RecyclerView, i: Int): android.view.View {
+        rv.scrollToPosition(i)
+        idleFor(100)
+        return rv.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The address Glide finished loading into [iv], or null. */
+    fun loaded(iv: ImageView): Any? {
+        val r = iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request ?: return null
+        if (!r.isComplete) return null
+        return r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r)
+    }
+
+    fun awaitImage(iv: ImageView, model: Any?) = assertTrue("image ${loaded(iv)}", idleUntil { loaded(iv) == model })
+
+    /** A picture file on the device, as the gallery would offer it. */
+    fun photo(name: String): File = File(app.cacheDir, name).apply { writeBytes(StubServer.state().files["head1.png"]!!) }
+
+    /** Taps a view that opens the picker; the picker ignores a second opening within 0.8 s of real time. */
+    fun tapPicker(v: android.view.View) {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        click(v)
+    }
+
+    /** The picker opened by the app hands back [file] as the one compressed image chosen. */
+    fun pick(file: File) {
+        var screen: String? = null
+        idleUntil { screen = nextScreen()?.component?.className; screen != null } // after the permission check
+        assertTrue("picker not opened: $screen", screen?.startsWith("com.luck.picture.lib") == true)
+        val listener = PictureSelectionConfig.listener
+        PictureSelectionConfig.listener = null
+        listener.onResult(mutableListOf(LocalMedia().apply { path = file.path; compressPath = file.path; isCompressed = true }))
+    }
+
+    fun grantPictures() = shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+}
