@@ -6,10 +6,7 @@ import com.dratatra.ydzy.R
 import com.dratatra.ydzy.pay.alipay.AliPay
 import com.dratatra.ydzy.tools.PictureSelectorUtils
 import com.dratatra.ydzy.ui.activity.AboutUsActivity
-import com.dratatra.ydzy.ui.dialog.CoupesDialog
-import com.dratatra.ydzy.ui.dialog.MainAccountDialog
-import com.dratatra.ydzy.ui.dialog.MainDialog
-import com.dratatra.ydzy.ui.dialog.TicketsDialog
+import com.dratatra.ydzy.ui.dialog.*
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.*
 import org.junit.Test

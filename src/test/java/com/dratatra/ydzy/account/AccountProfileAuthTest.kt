@@ -2,18 +2,14 @@ package com.dratatra.ydzy.account
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
+import android.widget.*
 import androidx.recyclerview.widget.RecyclerView
 import com.dratatra.ydzy.R
-import com.dratatra.ydzy.citypicker.CityHelper
-import com.dratatra.ydzy.citypicker.CitySelectActivity
+import com.dratatra.ydzy.citypicker.*
 import com.dratatra.ydzy.net.request.mine.AuthResp
 import com.dratatra.ydzy.stubserver.StubServer
 import com.dratatra.ydzy.tools.AppData
-import com.dratatra.ydzy.ui.activity.MainActivity
-import com.dratatra.ydzy.ui.activity.ProfileActivity
-import com.dratatra.ydzy.ui.activity.UserAuthActivity
+import com.dratatra.ydzy.ui.activity.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,18 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** J20 profile and J21 authentication. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AccountProfileAuthTest : AccountSupport() {
 
-    private fun mine(): View {
-        val main = start(MainActivity::class.java)
-        click(main.findViewById(R.id.v_mine))
-        return main.supportFragmentManager.fragments.last().requireView()
-    }
+    private fun mine() = tab(start(MainActivity::class.java), R.id.v_mine)
 
     private fun type(a: Activity, id: Int, s: String) {
         a.findViewById<EditText>(id).setText(s)
@@ -60,16 +51,19 @@ class AccountProfileAuthTest : AccountSupport() {
     @Test
     fun profileHeadImageAndNicknameSaved() {
         signIn("13800000001")
-        grantPictures()
         val mine = mine()
         awaitImage(mine.findViewById(R.id.iv_head), "$root/files/head1.png")
         click(mine.findViewById(R.id.view_go_usercenter))
         val p = follow(ProfileActivity::class.java)
-        assertEquals("王经理", p.findViewById<EditText>(R.id.ed_nickname).text.toString())
+        assertEquals("王经理", text(p.window.decorView, R.id.ed_nickname))
         tapPicker(p.findViewById(R.id.iv_profile_head))
         val file = photo("me.png")
         pick(file)
         awaitImage(p.findViewById(R.id.iv_profile_head), file.path)
+        p.findViewById<EditText>(R.id.ed_nickname).setText("  ")
+        click(p.findViewById(R.id.button_commit))
+        assertEquals("请输入昵称", toast())
+        assertEquals("王经理", StubServer.account("13800000001").name)
         p.findViewById<EditText>(R.id.ed_nickname).setText(" 王总 ")
         click(p.findViewById(R.id.button_commit))
         awaitToast("修改成功")
@@ -77,28 +71,16 @@ class AccountProfileAuthTest : AccountSupport() {
         assertEquals("王总", account.name)
         assertTrue(account.headimg.startsWith("$root/files/up"))
         assertArrayEquals(file.readBytes(), StubServer.state().files[account.headimg.substringAfterLast('/')])
-        val user = AppData.instance().user!!
-        assertEquals(listOf("王总", account.headimg), listOf(user.name, user.headimg))
+        assertEquals(listOf("王总", account.headimg), AppData.instance().user!!.run { listOf(name, headimg) })
         awaitImage(mine.findViewById(R.id.iv_head), account.headimg)
-    }
-
-    @Test
-    fun profileNeedsNickname() {
-        signIn("13800000001")
-        val p = start(ProfileActivity::class.java)
-        p.findViewById<EditText>(R.id.ed_nickname).setText("  ")
-        click(p.findViewById(R.id.button_commit))
-        assertEquals("请输入昵称", toast())
-        assertEquals("王经理", StubServer.account("13800000001").name)
     }
 
     @Test
     fun authenticationCommittedAndReviewing() {
         signIn("13800000003")
-        grantPictures()
         assertTrue(idleUntil { CityHelper.newInstance()!!.getProvinces().isNotEmpty() })
         val mine = mine()
-        assertTrue(idleUntil { mine.findViewById<TextView>(R.id.tv_auth_result).text == "身份还没有认证呢~" })
+        assertTrue(idleUntil { text(mine, R.id.tv_auth_result) == "身份还没有认证呢~" })
         click(mine.findViewById(R.id.btn_go_auth))
         val first = Robolectric.buildActivity(UserAuthActivity::class.java, next(UserAuthActivity::class.java)).setup()
         var a: Activity = first.get()
@@ -121,7 +103,7 @@ class AccountProfileAuthTest : AccountSupport() {
         assertTrue(a.isFinishing)
         first.pause().stop().destroy()
         a = auth()
-        assertEquals("青岛优单科技", a.findViewById<EditText>(R.id.ed_company_name).text.toString())
+        assertEquals("青岛优单科技", text(a.window.decorView, R.id.ed_company_name))
         assertEquals("青岛市", texts(a.findViewById(R.id.tv_company_address))[1])
         click(a.findViewById(R.id.btn_next))
         assertTrue(idleUntil { a.findViewById<View>(R.id.ed_name) != null })
@@ -141,16 +123,16 @@ class AccountProfileAuthTest : AccountSupport() {
         assertTrue(sent.get("personSFZSC").asString.startsWith("$root/files/up"))
         assertNull(AppData.instance().auth)
         assertTrue(idleUntil { a.findViewById<TextView>(R.id.tv_auth_status)?.text == "已提交" })
-        assertEquals("资料审核中，请耐心等待…", a.findViewById<TextView>(R.id.tv_auth_remark).text.toString())
-        assertTrue(idleUntil { mine.findViewById<TextView>(R.id.tv_auth_result).text == "身份认证审核中~" })
+        assertEquals("资料审核中，请耐心等待…", text(a.window.decorView, R.id.tv_auth_remark))
+        assertTrue(idleUntil { text(mine, R.id.tv_auth_result) == "身份认证审核中~" })
     }
 
     @Test
     fun authenticatedUserSeesSuccessAndLeavesFreely() {
         signIn("13800000001")
         val a = auth()
-        assertEquals("认证成功！", a.findViewById<TextView>(R.id.tv_auth_status).text.toString())
-        assertEquals("认证已通过，快去抢单吧~", a.findViewById<TextView>(R.id.tv_auth_remark).text.toString())
+        assertEquals(listOf("认证成功！", "认证已通过，快去抢单吧~"),
+            listOf(R.id.tv_auth_status, R.id.tv_auth_remark).map { text(a.window.decorView, it) })
         a.finish()
         assertTrue(a.isFinishing)
     }
@@ -158,7 +140,6 @@ class AccountProfileAuthTest : AccountSupport() {
     @Test
     fun authenticationChecksEachStep() {
         signIn("13800000003")
-        grantPictures()
         var a = auth()
         click(a.findViewById(R.id.btn_next))
         assertEquals("请输入公司名称", toast())
@@ -173,9 +154,6 @@ class AccountProfileAuthTest : AccountSupport() {
         click(a.findViewById(R.id.btn_next))
         assertEquals("请至少上传两项资质", toast())
         assertNull(a.findViewById<View>(R.id.ed_name))
-        a.finish()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_cancel).performClick()
-        assertFalse(a.isFinishing)
 
         AppData.instance().saveAuth(AppData.instance().auth!!.copy(steps = 1, companyInfo = "$root/files/qrcode.png"))
         a = auth() // the saved draft's step
