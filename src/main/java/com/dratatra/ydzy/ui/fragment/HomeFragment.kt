@@ -148,7 +148,7 @@ class HomeFragment : BaseViewBindingFragment(R.layout.fragment_home), OnTabSelec
                             it.district
                         )
                         homeLocationView.text = it.city
-                        cityCode = currentUser.cityCode
+                        cityCode = user?.cityCode
                         smartRefreshLayout.autoRefresh()
                     }
                 }
