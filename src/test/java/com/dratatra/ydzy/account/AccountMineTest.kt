@@ -52,10 +52,14 @@ class AccountMineTest : AccountSupport() {
         switch.isPressed = true
         click(switch)
         assertEquals("关闭自动接单", toast())
+        val rule = StubServer.account("13800000001").pushRule
+        val saved = listOf(rule.status, rule.count) + rule.itemIds
+        click(v.findViewById(R.id.btn_cancel))
+        assertEquals("取消", toast())
+        assertFalse("取消 sent the rule", idleUntil(500) { listOf(rule.status, rule.count) + rule.itemIds != saved })
         click(v.findViewById(R.id.btn_confirm))
         confirm("修改推送资质")
         awaitToast("保存成功")
-        val rule = StubServer.account("13800000001").pushRule
         assertEquals(listOf(1, 4, 2, 3, 4), listOf(rule.status, rule.count) + rule.itemIds)
     }
 

@@ -63,6 +63,7 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
         btnAdd.setOnClickListener(this)
         btnReduce.setOnClickListener(this)
         vb.btnConfirm.setOnClickListener(this)
+        vb.btnCancel.setOnClickListener(this)
         vb.recycler.setHasFixedSize(true)
         vb.recycler.layoutManager = GridLayoutManager(context,2)
         mAdapter.bindToRecyclerView(vb.recycler)
