@@ -212,15 +212,16 @@ class MoneyTest : AppTest() {
         assertTrue(all[4], all[4].startsWith("15|") && all[4].contains("已过期"))
         assertEquals(View.GONE, list.getChildAt(0).findViewById<View>(R.id.rel_button_cp_use).visibility)
 
-        fun tab(id: Int, n: Int): List<String> {
+        /** Waits for [n] rows, the first starting with [first]: 已使用 and 已过期 both hold one row. */
+        fun tab(id: Int, n: Int, first: String = ""): List<String> {
             tap(act.findViewById(id))
-            waitFor { list.adapter?.itemCount == n && list.childCount == n }
+            waitFor { list.adapter?.itemCount == n && list.childCount == n && rows(list)[0].startsWith(first) }
             return rows(list)
         }
         assertTrue(tab(R.id.rb_cp_unused, 3).all { it.contains("有效期至") })
         assertEquals(3, AppData.instance().user!!.couponAmount)
         assertTrue(tab(R.id.rb_cp_used, 1).single().contains("已使用"))
-        assertTrue(tab(R.id.rb_cp_expired, 1).single().startsWith("15|"))
+        assertTrue(tab(R.id.rb_cp_expired, 1, "15|").single().startsWith("15|"))
         assertEquals(View.VISIBLE, act.findViewById<View>(R.id.view_line_4).visibility)
         assertEquals(View.GONE, act.findViewById<View>(R.id.view_line_1).visibility)
         assertEquals(5, tab(R.id.rb_cp_all, 5).size)
