@@ -53,14 +53,15 @@ class AccountMineTest : AccountSupport() {
         click(switch)
         assertEquals("关闭自动接单", toast())
         val rule = StubServer.account("13800000001").pushRule
-        val saved = listOf(rule.status, rule.count) + rule.itemIds
+        fun held() = listOf(rule.status, rule.count) + rule.itemIds
+        val saved = held()
         click(v.findViewById(R.id.btn_cancel))
         assertEquals("取消", toast())
-        assertFalse("取消 sent the rule", idleUntil(500) { listOf(rule.status, rule.count) + rule.itemIds != saved })
+        assertFalse("取消 sent the rule", idleUntil(500) { held() != saved })
         click(v.findViewById(R.id.btn_confirm))
         confirm("修改推送资质")
         awaitToast("保存成功")
-        assertEquals(listOf(1, 4, 2, 3, 4), listOf(rule.status, rule.count) + rule.itemIds)
+        assertEquals(listOf(1, 4, 2, 3, 4), held())
     }
 
     @Test
