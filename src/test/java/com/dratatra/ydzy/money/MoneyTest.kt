@@ -196,6 +196,7 @@ class MoneyTest : AppTest() {
         tap(act.findViewById(R.id.segment_right_button))
         waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
         assertTrue(rows(list).single().startsWith("抢单 周杰　　　　-50金币|2025-06-20 10:00:00"))
+        waitFor { srl.state == RefreshState.None }
         tap(act.findViewById(R.id.segment_left_button))
         waitFor { list.adapter?.itemCount == 20 }
     }
