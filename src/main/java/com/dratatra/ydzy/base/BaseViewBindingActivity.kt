@@ -100,6 +100,7 @@ abstract class BaseViewBindingActivity constructor(@LayoutRes layoutRes: Int) : 
 
     override fun onDestroy() {
         super.onDestroy()
+        dismissProgress()
         // useEvent must give the same answer here as in onCreate, or the subscription outlives the
         // activity.
         if (useEvent()) {

@@ -94,6 +94,11 @@ abstract class BaseViewBindingDialog<VB : ViewBinding>(context: Context) :
 
     override fun show() {
         super.show()
+        // onCreate runs once per dialog; a dialog shown again after dismiss binds its view anew.
+        if (vb == null) {
+            initView(null)
+            initData(null)
+        }
         // Both flags follow cancelable(), which is false by default, so the dialog closes only
         // through code.
         setCancelable(cancelable())
@@ -101,7 +106,7 @@ abstract class BaseViewBindingDialog<VB : ViewBinding>(context: Context) :
     }
 
     override fun dismiss() {
-        // onCreate runs once per dialog, so showing it again after dismiss leaves vb null.
+        // show() binds the view again if the dialog is shown once more.
         this.vb = null
         super.dismiss()
         System.gc()

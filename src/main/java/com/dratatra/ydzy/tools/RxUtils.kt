@@ -29,6 +29,7 @@ object RxUtils {
         if (dialog?.isShowing == true) {
             dialog?.dismiss()
         }
+        dialog = null
     }
 
     /**

@@ -9,6 +9,8 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -174,6 +176,39 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun j6_rowsBoundAgainShowOccupationAndAgeAgain() {
+        signIn("13800000001")
+        StubServer.state().orders.forEach { it.occupation = 3; it.age = 0 }
+        val (_, v) = home()
+        val rv = v.findViewById<RecyclerView>(R.id.recycler)
+        val srl = v.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        fun shown(id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(id).visibility }
+        assertTrue(settle { names(rv) == qingdao })
+        assertEquals(List(10) { View.GONE } + List(10) { View.INVISIBLE }, shown(R.id.item_working) + shown(R.id.home_age))
+        StubServer.state().orders.forEach { it.occupation = 1; it.age = 30 }
+        ready(srl)
+        srl.autoRefresh()
+        assertTrue(settle { col(rv, R.id.home_age) == List(10) { "30岁" } })
+        assertEquals(List(20) { View.VISIBLE }, shown(R.id.item_working) + shown(R.id.home_age))
+    }
+
+    @Test
+    fun j6_aPullAfterAFailedUserCoreLoadsTheList() {
+        signIn("13800000001")
+        val account = StubServer.account("13800000001")
+        StubServer.state().accounts.remove(account)
+        val (_, v) = home()
+        val rv = v.findViewById<RecyclerView>(R.id.recycler)
+        val srl = v.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle(30) { false }
+        assertEquals(0, rv.childCount)
+        StubServer.state().accounts.add(account)
+        ready(srl)
+        srl.autoRefresh()
+        assertTrue(settle { names(rv) == qingdao })
+    }
+
+    @Test
     fun j6_bannersFromTheServerTurnAndOpenTheirPage() {
         signIn("13800000001")
         val (_, v) = home()
@@ -321,6 +356,18 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun j8_aNoticeThatLosesItsPictureShowsNone() {
+        signIn("13800000001")
+        val system = Robolectric.buildActivity(SystemNoticeActivity::class.java).setup().get()
+        val rv = system.findViewById<RecyclerView>(R.id.recycler_message)
+        fun pictures() = (0 until rv.childCount).count { rv.getChildAt(it).findViewById<ImageView>(R.id.system_pic).drawable != null }
+        assertTrue(settle { pictures() == 1 })
+        StubServer.state().messages.forEach { it.imgUrl = "" }
+        system.findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply { ready(this) }.autoRefresh()
+        assertTrue(settle(100) { pictures() == 0 })
+    }
+
+    @Test
     fun j9_voucherCentreListsEachTabAndOneClickClaimsThem() {
         signIn("13800000001")
         val (_, v) = home()
@@ -382,5 +429,14 @@ class HomeJobsTest : AppTest() {
         assertTrue(settle { names(rv) == listOf("吴霞", "杨洋") })
         click(row(rv, "杨洋"))
         assertEquals("A0006", open(OrderDetailActivity::class.java).intent.getStringExtra("applyId"))
+    }
+
+    @Test
+    fun j10_tabPagesKeepTheirTitlesWhenTheScreenIsRecreated() {
+        signIn("13800000001")
+        val screen = Robolectric.buildActivity(NoTicketsActivity::class.java).setup().recreate().get()
+        val pager = screen.findViewById<ViewGroup>(R.id.viewPager)
+        idleFor(100)
+        assertEquals(setOf("全部", "社保公积金"), (0 until pager.childCount).map { pager.getChildAt(it).findViewById<TextView>(R.id.title).text.toString() }.toSet())
     }
 }

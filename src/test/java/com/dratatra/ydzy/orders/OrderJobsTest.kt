@@ -270,6 +270,21 @@ class OrderJobsTest : AppTest() {
     }
 
     @Test
+    fun myOrdersRowsBoundAgainShowOccupationAndAgeAgain() {
+        state.orders.forEach { it.occupation = 3; it.age = 0 }
+        val list = build<ManagerListActivity>(Intent(app, ManagerListActivity::class.java).putExtra("type", 1))
+        val rv = list.findViewById<RecyclerView>(R.id.voucher_recycler)
+        fun shown(id: Int) = (0 until rv.childCount).map { rv.getChildAt(it).findViewById<View>(id).visibility }
+        waitFor { rv.childCount == 3 }
+        assertEquals(List(3) { View.GONE } + List(3) { View.INVISIBLE }, shown(R.id.item_working) + shown(R.id.home_age))
+        state.orders.forEach { it.occupation = 2; it.age = 30 }
+        idleFor(1500)
+        list.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
+        waitFor { (0 until rv.childCount).all { rv.getChildAt(it).findViewById<TextView>(R.id.home_age).text.toString() == "30岁" } }
+        assertEquals(List(6) { View.VISIBLE }, shown(R.id.item_working) + shown(R.id.home_age))
+    }
+
+    @Test
     fun myOrdersByTypeFilterPagedAndOpenByStatus() {
         for (i in 0 until 10) state.purchases.add(StubState.Purchase().apply {
             id = "PX$i"; userId = 10001; applyId = "A00%02d".format(13 + i); getType = 1; status = 1

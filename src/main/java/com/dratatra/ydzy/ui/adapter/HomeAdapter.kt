@@ -29,13 +29,14 @@ class HomeAdapter(layoutResId: Int, private val mIsAuthStatus: Boolean) : BaseQu
         helper.addOnClickListener(R.id.certification)
         helper.setText(R.id.item_name, item.name)
 
-        // Any occupation code other than 1 or 2 removes the label from layout.
+        // Any occupation code other than 1 or 2 removes the label from layout; 1 and 2 bring it
+        // back on a recycled row.
         when (item.occupation) {
             1 -> { //上班族
-                helper.setText(R.id.item_working, "上班族")
+                helper.setText(R.id.item_working, "上班族").setGone(R.id.item_working, true)
             }
             2 -> { //企业主
-                helper.setText(R.id.item_working, "企业主")
+                helper.setText(R.id.item_working, "企业主").setGone(R.id.item_working, true)
             }
             else -> {
                 helper.setGone(R.id.item_working, false)
@@ -44,11 +45,11 @@ class HomeAdapter(layoutResId: Int, private val mIsAuthStatus: Boolean) : BaseQu
 
         //判断年龄是否为 null 和 0
         if (item.age != null) {
-            // A null or zero age hides the age view but keeps its space.
+            // A null or zero age hides the age view but keeps its space; any other age shows it.
             if (item.age == 0) {
                 helper.setVisible(R.id.home_age, false)
             } else {
-                helper.setText(R.id.home_age, "${item.age}岁")
+                helper.setText(R.id.home_age, "${item.age}岁").setVisible(R.id.home_age, true)
             }
         } else {
             helper.setVisible(R.id.home_age, false)

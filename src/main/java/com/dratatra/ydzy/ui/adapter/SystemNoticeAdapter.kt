@@ -1,5 +1,6 @@
 package com.dratatra.ydzy.ui.adapter
 
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseRefreshListAdapter
@@ -13,7 +14,9 @@ class SystemNoticeAdapter : BaseRefreshListAdapter<SystemBean, BaseViewHolder>(R
             .setText(R.id.system_title, item.title)
             .setText(R.id.system_time, item.createTime)
 
-        // A null or empty imgUrl skips loading and leaves system_pic untouched.
+        // The recycled row's earlier picture is cleared first, so a null or empty imgUrl leaves
+        // system_pic empty.
+        Glide.with(mContext).clear(helper.getView<QMUIRadiusImageView>(R.id.system_pic))
         item.imgUrl?.let {
             if (it.isNotEmpty()) {
                 val iv = helper.getView<QMUIRadiusImageView>(R.id.system_pic)

@@ -11,7 +11,7 @@ class TransactionRecordsAdapter :
     override fun convert(helper: BaseViewHolder, item: AccountFlowBean) {
         val transactionRecordsLayout = helper.getView<SettingBar>(R.id.item_transaction_records)
         // Four ideographic spaces separate desc from remark within the single left text.
-        transactionRecordsLayout.setLeftText(item.desc + "　　　　" + item.remark)
+        transactionRecordsLayout.setLeftText(item.desc.orEmpty() + "　　　　" + item.remark.orEmpty())
         transactionRecordsLayout.setRightText(item.createTime)
     }
 }

@@ -115,7 +115,8 @@ class HomeFragment : BaseViewBindingFragment(R.layout.fragment_home), OnTabSelec
 
 
         smartRefreshLayout.setOnRefreshListener {
-            initDataList(true)
+            // Until a user-core answer has bound the adapter, a pull asks for it again.
+            if (homeAdapter == null) getUserCore() else initDataList(true)
         }
 
         smartRefreshLayout.setOnLoadMoreListener {
@@ -389,9 +390,13 @@ class HomeFragment : BaseViewBindingFragment(R.layout.fragment_home), OnTabSelec
                    // through homeAdapter, so the adapter must already be bound or the first page
                    // would be dropped.
                    location()
+                   // A pull that asked for user core again loads the list here, as location()
+                   // cannot start a refresh while one runs.
+                   if (smartRefreshLayout.isRefreshing) initDataList(true)
                }
 
                override fun onTransformError(icmd: ICMD) {
+                   smartRefreshLayout.closeHeaderOrFooter()
                }
 
            }

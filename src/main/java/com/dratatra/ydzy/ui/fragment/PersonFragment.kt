@@ -70,7 +70,7 @@ class PersonFragment : BaseViewBindingFragment(
         }
         //headimg
         getUser()?.headimg?.apply {
-            if (this.isNotEmpty() && this.startsWith("http://")) {
+            if (this.isNotEmpty() && this.startsWith("http")) {
                 vb.ivHead.loadUrl(this,R.drawable.icon_default_head)
             }
         }

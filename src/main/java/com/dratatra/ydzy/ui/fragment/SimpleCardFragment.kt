@@ -1,5 +1,6 @@
 package com.dratatra.ydzy.ui.fragment
 
+import android.os.Bundle
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingFragment
@@ -13,15 +14,16 @@ class SimpleCardFragment : BaseViewBindingFragment(
         @JvmStatic
         fun getInstance(title: String?): SimpleCardFragment {
             val fragment = SimpleCardFragment()
-            // The title is kept in a plain field and shown in initUi.
-            fragment.mTitle = title
+            // The title is kept in the arguments, which a recreated fragment gets back, and shown
+            // in initUi.
+            fragment.arguments = Bundle().apply { putString("title", title) }
             return fragment
         }
     }
 
     private val vb: ItemTitleBinding by viewBinding()
 
-    private var mTitle: String? = null
+    private val mTitle: String? get() = arguments?.getString("title")
 
     override fun initUi() {
         // A null title leaves the text empty.

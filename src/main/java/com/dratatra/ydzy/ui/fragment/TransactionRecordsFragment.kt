@@ -45,7 +45,7 @@ class TransactionRecordsFragment : BaseViewBindingFragment(R.layout.fragment_tra
     }
 
     override fun initData() {
-
+        type = arguments?.getInt("transaction_type", transactionType_1) ?: transactionType_1
     }
 
     override fun loadNetData() {

@@ -178,12 +178,13 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         ALog.d("选择图片地址：${filePath}")
         val file = File(filePath)
         if (!file.exists()) return
+        // The slot is the tile tapped for this upload, even if another is tapped before it returns.
+        val slot = index
         HttpWrapper.uploadFile(UrlContent.UPLOAD_IMAGE, "file", file, object : MyStringCallBack() {
             override fun onTransformSuccess(result: String, msg: String) {
-                // index is read when the upload returns, so the slot is whichever tile was tapped
-                // last. The preview shows the local file, but the saved value is the server's
-                // result string.
-                when (index) {
+                // The preview shows the local file, but the saved value is the server's result
+                // string.
+                when (slot) {
                     0 -> {//劳动合同
                         ivLaborContact.loadUrl(filePath, R.drawable.default_auth_laborcontract)
                         sendMessage(3, result)

@@ -174,15 +174,17 @@ class UserAuthStep2scFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         if (!file.exists()) {
             return
         }
+        // The slot is the tile tapped for this upload, even if another is tapped before it returns.
+        val slot = index
         HttpWrapper.uploadFile(
             UrlContent.UPLOAD_IMAGE,
             "file",
             file,
             object : MyStringCallBack() {
                 override fun onTransformSuccess(result: String, msg: String) {
-                    // index is read when the upload succeeds, not when it starts. The preview
-                    // shows the local file, while authResp stores the upload result string.
-                    when (index) {
+                    // The preview shows the local file, while authResp stores the upload result
+                    // string.
+                    when (slot) {
                         0 -> {
                             //身份证正面照
                             loadUrl(ivIDCardFont, filePath, R.drawable.default_auth_idcard_font)

@@ -22,14 +22,14 @@ class UserAuthStep3rdFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
     private val vb by viewBinding<FragmentAuthStep3rdBinding>(CreateMethod.BIND)
 
     /**
-     * These views resolve through vb on first access, so they can only be touched once the
-     * fragment's view exists.
+     * These views resolve through vb on each access, so they are the current view's and can only
+     * be touched while the fragment's view exists.
      */
-    private val ivStepStatus by lazy { vb.ivAuthStep3 }
-    private val tvStepStatus by lazy { vb.tvAuthStep3 }
-    private val ivStatusResult by lazy { vb.ivAuthStatus }
-    private val tvStatusResult by lazy { vb.tvAuthStatus }
-    private val tvStatusRemark by lazy { vb.tvAuthRemark }
+    private val ivStepStatus get() = vb.ivAuthStep3
+    private val tvStepStatus get() = vb.tvAuthStep3
+    private val ivStatusResult get() = vb.ivAuthStatus
+    private val tvStatusResult get() = vb.tvAuthStatus
+    private val tvStatusRemark get() = vb.tvAuthRemark
 
     /**
      * Stays 0 when no arguments are set, and 0 falls into the processing branch.
