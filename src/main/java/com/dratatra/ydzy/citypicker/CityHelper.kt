@@ -80,7 +80,7 @@ class CityHelper private constructor() {
     /**
      * 保存省市区
      */
-    fun saveCityInfo(province: String?, city: String, county: String?) {
+    fun saveCityInfo(province: String?, city: String?, county: String?) {
         val map = getCityMap(province, city, county)?:return
         val user =AppData.instance().user
         user?:return
@@ -101,8 +101,9 @@ class CityHelper private constructor() {
         if (TextUtils.equals(user.province, user.city)) {
             user.cityCode = user.provinceCode
         }
-        // A "县" or "市辖区" city is replaced by its province's name and code.
-        if (city.equals("县")||city.equals("市辖区")) {
+        // A "县" or "市辖区" city, or none for a province without cities, is replaced by its
+        // province's name and code.
+        if (city == null||city.equals("县")||city.equals("市辖区")) {
             user.city = user.province
             user.cityCode = user.provinceCode
         }
@@ -112,7 +113,7 @@ class CityHelper private constructor() {
     /**
      * 根据名称生成所有code的数组
      */
-    private fun getCityMap(province: String?, city: String, county: String?): ArrayList<Int>? {
+    private fun getCityMap(province: String?, city: String?, county: String?): ArrayList<Int>? {
         if (provinces==null||provinces?.isEmpty()!!){
             return null
         }

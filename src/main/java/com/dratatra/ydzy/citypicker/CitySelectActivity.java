@@ -307,10 +307,10 @@ public class CitySelectActivity extends BaseViewBindingActivity {
             @Override
             public void onGrant(String permission) {
                 LocationUtils.core().startLocalService(aMapLocation -> {
-                    // Rebuilds the header list with the nationwide entry and the located city,
-                    // replacing the placeholder.
+                    // Rebuilds the header list with the nationwide entry (type 0 only) and the
+                    // located city, replacing the placeholder.
                     mHeaderDatas.get(0).getCityList().clear();
-                    mHeaderDatas.get(0).getCityList().add("全国");
+                    if (getIntent().getIntExtra("type", 0) == 0) mHeaderDatas.get(0).getCityList().add("全国");
                     mHeaderDatas.get(0).getCityList().add(aMapLocation.getCity());
                     ss_dingwei[0] = aMapLocation.getProvince();
                     ss_dingwei[1] = aMapLocation.getCity();

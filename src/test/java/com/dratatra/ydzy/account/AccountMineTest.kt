@@ -160,6 +160,15 @@ class AccountMineTest : AccountSupport() {
     }
 
     @Test
+    fun customerConsultationLoadsAnHttpsQrCode() {
+        signIn("13800000001")
+        val qr = StubServer.state().wxOfficial.first { it.title == "公众号二维码" }
+        qr.content = qr.content.replace("http://", "https://")
+        val a = start(CustomerConsultationActivity::class.java)
+        assertTrue(idleUntil { requested(a.findViewById(R.id.iv_customer_consultation_wxQrCode)) == qr.content })
+    }
+
+    @Test
     fun businessQrSavedIntoDcim() {
         signIn("13800000001")
         val qr = StubServer.state().businessQr.also { StubServer.state().businessQr = null }

@@ -84,10 +84,16 @@ abstract class AccountSupport : AppTest() {
         return rv.findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** What Glide was last asked to load into [iv], or null. */
+    fun requested(iv: ImageView): Any? {
+        val r = iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request ?: return null
+        return r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r)
+    }
+
     /** What Glide finished loading into [iv], or null. */
     fun loaded(iv: ImageView): Any? {
         val r = iv.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? Request ?: return null
-        return if (r.isComplete) r.javaClass.getDeclaredField("model").apply { isAccessible = true }.get(r) else null
+        return if (r.isComplete) requested(iv) else null
     }
 
     fun awaitImage(iv: ImageView, model: Any?) = assertTrue("image ${loaded(iv)}", idleUntil { loaded(iv) == model })

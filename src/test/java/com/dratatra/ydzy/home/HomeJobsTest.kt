@@ -265,6 +265,23 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
+    fun j7_aProvinceWithoutCitiesIsSavedAsItsOwnCity() {
+        signIn("13800000001")
+        CityHelper.provinces!!.add(com.dratatra.ydzy.bean.Province(710000, "台湾省", emptyList()))
+        try {
+            val (main, v) = home()
+            click(v.findViewById(R.id.home_location))
+            val picker = open(CitySelectActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
+            pick(picker.findViewById(R.id.recycler), "台湾省")
+            assertTrue(picker.isFinishing)
+            val user = AppData.instance().user!!
+            assertEquals(listOf("台湾省", "710000", "台湾省", "710000"), listOf(user.province, user.provinceCode, user.city, user.cityCode))
+        } finally {
+            CityHelper.provinces!!.removeAll { it.key == 710000 }
+        }
+    }
+
+    @Test
     fun j7_backGoesUpOneLevelAndNationwideClearsTheCity() {
         signIn("13800000001")
         val (main, v) = home()
@@ -429,6 +446,9 @@ class HomeJobsTest : AppTest() {
         assertTrue(settle { names(rv) == listOf("吴霞", "杨洋") })
         click(row(rv, "杨洋"))
         assertEquals("A0006", open(OrderDetailActivity::class.java).intent.getStringExtra("applyId"))
+        ready(srl)
+        click(clickable(screen.findViewById<SlidingTabLayout>(R.id.tickets_navigation).getTitleView(3)))
+        assertTrue(settle { names(rv).isEmpty() })
     }
 
     @Test

@@ -121,10 +121,9 @@ class CouponListActivity : BaseViewBindingActivity(R.layout.activity_coupon_list
                 override fun onTransformSuccess(result: CouponDTO, msg: String) {
                     loadComplete()
                     mAdapter.loadSuccess(result.list)
-                    // Only the unused tab (type 1) refreshes the stored coupon count, and only
-                    // when non-empty, so zero unused coupons keeps the old count. The value is
-                    // capped at 100 by pageSize.
-                    if (this@CouponListActivity.type == 1 && result.list.size > 0) {
+                    // Only the unused tab (type 1) refreshes the stored coupon count, zero
+                    // included. The value is capped at 100 by pageSize.
+                    if (this@CouponListActivity.type == 1) {
                         user?.couponAmount = result.list.size
                         AppData.instance().saveUser(user)
                     }

@@ -78,11 +78,8 @@ class CouponSelActivity : BaseViewBindingActivity(R.layout.activity_coupon_sel),
                     msg: String
                 ) {
                     loadComplete()
-                    // An empty result leaves applyCouponAmount at its previous value; it is only
-                    // overwritten when at least one coupon comes back.
-                    if (result.list.isNotEmpty()) {
-                        user!!.applyCouponAmount = result.list.size
-                    }
+                    // The stored applyCouponAmount follows the list, zero included.
+                    saveUser(user!!.apply { applyCouponAmount = result.list.size })
                     mAdapter.setNewData(result.list)
                 }
 

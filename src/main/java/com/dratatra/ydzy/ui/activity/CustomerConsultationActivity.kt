@@ -46,11 +46,10 @@ class CustomerConsultationActivity : BaseViewBindingActivity(R.layout.activity_c
                     // Items are matched by their exact title text; any other title is ignored.
                     when(it.title){
                         "公众号二维码"->{
-                            // This return leaves onTransformSuccess itself, not just this item, so
-                            // items after a null or empty QR entry are not processed.
-                            val url = it.content?:return
-                            if (url.isEmpty()) return
-                            if (url.startsWith("http://")) {
+                            // A null or empty QR entry skips only this item.
+                            val url = it.content?:return@forEach
+                            if (url.isEmpty()) return@forEach
+                            if (url.startsWith("http")) {
                                 ivQRCode.loadUrl(url)
                             }
                         }

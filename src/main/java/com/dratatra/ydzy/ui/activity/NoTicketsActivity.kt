@@ -165,7 +165,9 @@ class NoTicketsActivity : BaseViewBindingActivity(R.layout.activity_no_tickets),
                 override fun onTransformSuccess(result: HomeResultDTO, msg: String) {
                     refreshLayout.closeHeaderOrFooter()
                     // A null or empty list returns before total and mCurrentPage change, so the
-                    // adapter keeps its rows and the same page is requested next time.
+                    // same page is requested next time; a refresh still empties the rows of the
+                    // previous tab.
+                    if (isRefresh && result.list.isNullOrEmpty()) homeAdapter.setNewData(null)
                     result.list?.apply {
                         if (isEmpty())
                             return

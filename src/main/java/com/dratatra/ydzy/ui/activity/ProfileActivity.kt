@@ -38,7 +38,7 @@ class ProfileActivity:BaseViewBindingActivity(R.layout.activity_profile) {
 
     override fun initData() {
         user?.apply {
-            if (!headimg.isNullOrEmpty()&&headimg!!.startsWith("http://")){
+            if (!headimg.isNullOrEmpty()&&headimg!!.startsWith("http")){
                 ivHeadImg.loadUrl(headimg,R.drawable.icon_default_head)
             }
             name?.apply {

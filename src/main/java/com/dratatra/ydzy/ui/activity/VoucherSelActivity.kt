@@ -52,11 +52,9 @@ class VoucherSelActivity :BaseViewBindingActivity(R.layout.activity_voucher_sel)
                 object : MyJsonCallBack<AvailableCouponsDTO>(AvailableCouponsDTO::class.java) {
                     override fun onTransformSuccess(result: AvailableCouponsDTO, msg: String) {
                         loadComplete()
-                        // The coupon count on the user changes only when coupons come back, so an
-                        // empty list keeps the old count. The !! throws if no user is stored.
-                        if (result.list.isNotEmpty()) {
-                            user!!.applyCouponAmount = result.list.size
-                        }
+                        // The stored recharge coupon count follows the list, zero included. The !!
+                        // throws if no user is stored.
+                        saveUser(user!!.apply { rechargeCouponAmount = result.list.size })
                         mAdapter.setNewData(result.list)
                     }
 

@@ -31,16 +31,15 @@ class WechatPubZoneActivity :BaseViewBindingActivity(R.layout.activity_wechat_pu
                     // ignored.
                     when (bean.title) {
                         "公众号图片" -> {
-                            // This return leaves onTransformSuccess, so entries after a null or
-                            // empty image are not applied.
-                            val content: String = bean.content ?: return
-                            if (content.isEmpty()) return
-                            if (content.startsWith("http://")) loadUrl(vb.ivWechatPubzoneImage, content)
+                            // A null or empty image skips only this entry.
+                            val content: String = bean.content ?: continue
+                            if (content.isEmpty()) continue
+                            if (content.startsWith("http")) loadUrl(vb.ivWechatPubzoneImage, content)
                         }
                         "公众号二维码" -> {
-                            val content: String = bean.content ?: return
-                            if (content.isEmpty()) return
-                            if (content.startsWith("http://")) loadUrl(vb.ivWechatPubzoneQrcode, content)
+                            val content: String = bean.content ?: continue
+                            if (content.isEmpty()) continue
+                            if (content.startsWith("http")) loadUrl(vb.ivWechatPubzoneQrcode, content)
                         }
                         "联系方式QQ" -> vb.tvWechatOubzoneQq.text = bean.content
                         "联系方式手机" -> vb.tvWechatOubzonePhone.text = bean.content
