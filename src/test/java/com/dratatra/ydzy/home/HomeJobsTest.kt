@@ -19,6 +19,7 @@ import com.dratatra.ydzy.AppTest
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.YBWebActivity
 import com.dratatra.ydzy.base.YiBaseApplication
+import com.dratatra.ydzy.bean.Province
 import com.dratatra.ydzy.bean.UserBean
 import com.dratatra.ydzy.citypicker.CityHelper
 import com.dratatra.ydzy.citypicker.CitySelectActivity
@@ -267,7 +268,7 @@ class HomeJobsTest : AppTest() {
     @Test
     fun j7_aProvinceWithoutCitiesIsSavedAsItsOwnCity() {
         signIn("13800000001")
-        CityHelper.provinces!!.add(com.dratatra.ydzy.bean.Province(710000, "台湾省", emptyList()))
+        CityHelper.provinces!!.add(Province(710000, "台湾省", emptyList()))
         try {
             val (main, v) = home()
             click(v.findViewById(R.id.home_location))
