@@ -46,7 +46,6 @@ abstract class BaseViewBindingActivity constructor(@LayoutRes layoutRes: Int) : 
 
     val user: UserBean?
         get() = AppData.instance().user
-    val user_2: UserBean? get() = user
 
     fun saveUser(user: UserBean?) {
         AppData.instance().saveUser(user)

@@ -24,9 +24,8 @@ import org.greenrobot.eventbus.ThreadMode
  */
 abstract class BaseViewBindingFragment constructor(@LayoutRes layoutId: Int) : Fragment(layoutId), NetProgressListener {
 
-    @get:JvmName("getUserValue") val user: UserBean?
+    val user: UserBean?
         get() = AppData.instance().user
-    fun getUser(): UserBean? = user
 
     fun saveUser(user: UserBean?) {
         AppData.instance().saveUser(user)

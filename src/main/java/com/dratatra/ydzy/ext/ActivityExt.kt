@@ -36,8 +36,3 @@ fun Fragment.go(
     if (requestCode == -1) startActivity(intent) else startActivityForResult(intent, requestCode)
     if (finishSourceActivity) activity?.finish()
 }
-
-/**
- * The activity itself, typed as itself (for use inside callbacks).
- */
-fun <T : Activity> T.getThis(): T = this

@@ -21,8 +21,3 @@ fun View.setVisible(visible: Boolean) {
 fun ImageView.loadUrl(url: String?, @DrawableRes placeholder: Int = R.drawable.default_empty) {
     Glide.with(this).load(url).placeholder(placeholder).error(placeholder).into(this)
 }
-
-@JvmName("loadUrlInto")
-fun loadUrl(imageView: ImageView, url: String?, @DrawableRes placeholder: Int = R.drawable.default_empty) {
-    imageView.loadUrl(url, placeholder)
-}

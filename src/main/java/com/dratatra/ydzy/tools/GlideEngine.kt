@@ -40,11 +40,6 @@ class GlideEngine private constructor() : ImageEngine {
     }
 
     companion object {
-        // Called both as GlideEngine.engine and GlideEngine.getEngine().
-        @get:JvmName("engineInstance")
         val engine: GlideEngine by lazy { GlideEngine() }
-
-        @JvmStatic
-        fun getEngine(): GlideEngine = engine
     }
 }

@@ -11,7 +11,6 @@ import com.google.gson.reflect.TypeToken
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.databinding.ActivityBalanceBinding
-import com.dratatra.ydzy.ext.getThis
 import com.dratatra.ydzy.ext.go
 import com.dratatra.ydzy.ext.setVisible
 import com.dratatra.ydzy.net.HttpWrapper
@@ -45,7 +44,7 @@ class BalanceActivity : BaseViewBindingActivity(R.layout.activity_balance),
 
     private val mAdapter by lazy { BalanceAdapter() }
 
-    private val wxPay by lazy { WXPay(getThis()) }
+    private val wxPay by lazy { WXPay(this) }
 
     private var amount = 0
     private var setId = 1
@@ -55,8 +54,8 @@ class BalanceActivity : BaseViewBindingActivity(R.layout.activity_balance),
     }
 
     private fun initView() {
-        // If user_2 or its balance is null, this shows the text "null".
-        vb.tvBalance.text = user_2?.balance.toString()
+        // If user or its balance is null, this shows the text "null".
+        vb.tvBalance.text = user?.balance.toString()
 
         vb.headerBar.apply {
             rightTvClick({
@@ -168,7 +167,7 @@ class BalanceActivity : BaseViewBindingActivity(R.layout.activity_balance),
     private fun payCommit(payType: Int, couponId: String?) {
         val map = mutableMapOf<String, Any?>(
             "setId" to setId,
-            "userId" to user_2?.userId,
+            "userId" to user?.userId,
             "payType" to payType,
             "itemIds" to arrayOf<Int>(),
             "clientIP" to IPUtils.getIPAddress()

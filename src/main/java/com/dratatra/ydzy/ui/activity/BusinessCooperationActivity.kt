@@ -5,7 +5,6 @@ import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.config.AppConfig
 import com.dratatra.ydzy.databinding.ActivityBusinessCooperationBinding
-import com.dratatra.ydzy.ext.getThis
 import com.dratatra.ydzy.ext.loadUrl
 import com.dratatra.ydzy.net.HttpWrapper
 import com.dratatra.ydzy.net.UrlContent
@@ -45,7 +44,7 @@ class BusinessCooperationActivity: BaseViewBindingActivity(R.layout.activity_bus
                 return@onClick
             }
 
-            MessageDialog.Builder(this.getThis())
+            MessageDialog.Builder(this)
                 .setTitle("保存二维码")
                 .setMessage("确定要将二维码保存本地吗?")
                 .setListener { dialog ->

@@ -16,7 +16,6 @@ import com.google.gson.reflect.TypeToken
 import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.databinding.ActivityChargebackBinding
-import com.dratatra.ydzy.ext.getThis
 import com.dratatra.ydzy.event.ReloadOrderDetailEvent
 import com.dratatra.ydzy.net.HttpWrapper
 import com.dratatra.ydzy.net.UrlContent
@@ -76,7 +75,7 @@ class ChargebackActivity : BaseViewBindingActivity(R.layout.activity_chargeback)
     override fun initUi() {
 
         vb.headerBar.rightView.onClick {
-            BackOrderRuleDialog(getThis()).show()
+            BackOrderRuleDialog(this).show()
         }
 
         intent.extras?.let {
@@ -325,7 +324,7 @@ class ChargebackActivity : BaseViewBindingActivity(R.layout.activity_chargeback)
             }
         }
 
-        MessageDialog.Builder(getThis())
+        MessageDialog.Builder(this)
                 .setTitle("退单申请")
                 .setMessage("确定要发起退单申请?")
                 .setListener {

@@ -13,7 +13,6 @@ import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.databinding.ActivityOrderDetailsBinding
 import com.dratatra.ydzy.event.BaseEvent
 import com.dratatra.ydzy.event.ReloadOrderDetailEvent
-import com.dratatra.ydzy.ext.getThis
 import com.dratatra.ydzy.ext.go
 import com.dratatra.ydzy.ext.setVisible
 import com.dratatra.ydzy.net.HttpWrapper
@@ -150,7 +149,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
 
     private fun loadDetail() {
         val param = mapOf(
-            Pair("userId", user_2?.userId),
+            Pair("userId", user?.userId),
             Pair("applyId", applyId)
         )
         HttpWrapper.postJson(UrlContent.ORDER_DETAIL, param,
@@ -205,12 +204,12 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
         // A null or 0 lockStatus counts as locked. Any other value dials directly.
         when (orderDetail?.lockStatus) {
             null, 0 -> {
-                BackOrderRuleChoiceDialog.Builder(getThis())
+                BackOrderRuleChoiceDialog.Builder(this)
                     .setTitle("解锁电话")
                     .setMessage("该电话号码还未解锁，请解锁后拨打")
                     .setOnClickRule {
                         // The rule link opens a second dialog and leaves the choice dialog open.
-                        BackOrderRuleDialog(getThis()).show()
+                        BackOrderRuleDialog(this).show()
                     }
                     .setListener {
                         it.dismiss()
@@ -233,7 +232,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
         val param = mapOf(
             Pair("type",1),
             Pair("applyId", applyId),
-            Pair("userId", user_2?.userId)
+            Pair("userId", user?.userId)
         )
         HttpWrapper.postJson(UrlContent.UNLOCK_PHONE, param,
             object : MyJsonCallBack<String>(String::class.java, this) {
@@ -275,7 +274,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
         val param: MutableMap<String, Any?> = mutableMapOf(
             Pair("applyId", applyId),
             Pair("type", orderDetail?.type),
-            Pair("userId", user_2?.userId)
+            Pair("userId", user?.userId)
         )
 
         // With no coupon chosen, the couponId key is left out of the request rather than sent as
@@ -298,7 +297,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
                 // 201 leads to user authentication, 202 to PayActivity and 203 to BalanceActivity.
                 // 204 only shows the message. Any other code gets the default error handling.
                 when (icmd.code) {
-                    201 -> MessageDialog.Builder(getThis())
+                    201 -> MessageDialog.Builder(this@OrderDetailActivity)
                         .setMessage(icmd.msg)
                         .setConfirm("去认证")
                         .setListener {
@@ -306,7 +305,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
                             go(UserAuthActivity::class.java)
                         }
                         .show()
-                    202 -> MessageDialog.Builder(getThis())
+                    202 -> MessageDialog.Builder(this@OrderDetailActivity)
                         .setMessage(icmd.msg)
                         .setConfirm("去充值")
                         .setListener {
@@ -314,7 +313,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
                             go(PayActivity::class.java)
                         }
                         .show()
-                    203 -> MessageDialog.Builder(getThis())
+                    203 -> MessageDialog.Builder(this@OrderDetailActivity)
                         .setMessage(icmd.msg)
                         .setConfirm("去充值")
                         .setListener {
@@ -322,7 +321,7 @@ class OrderDetailActivity : BaseViewBindingActivity(R.layout.activity_order_deta
                             go(BalanceActivity::class.java)
                         }
                         .show()
-                    204 -> MessageDialog.Builder(getThis())
+                    204 -> MessageDialog.Builder(this@OrderDetailActivity)
                         .setMessage(icmd.msg)
                         .onlyConfirm()
                         .setListener {

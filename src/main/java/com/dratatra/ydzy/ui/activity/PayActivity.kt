@@ -12,7 +12,6 @@ import com.dratatra.ydzy.R
 import com.dratatra.ydzy.base.BaseViewBindingActivity
 import com.dratatra.ydzy.base.YBWebActivity
 import com.dratatra.ydzy.databinding.ActivityPayBinding
-import com.dratatra.ydzy.ext.getThis
 import com.dratatra.ydzy.ext.setVisible
 import com.dratatra.ydzy.net.HttpWrapper
 import com.dratatra.ydzy.net.UrlContent
@@ -42,7 +41,7 @@ class PayActivity : BaseViewBindingActivity(R.layout.activity_pay), BaseQuickAda
      */
     val vb: ActivityPayBinding by viewBinding(CreateMethod.BIND)
     val mAdapter by lazy { BalanceAdapter() }
-    private val wxPay: WXPay by lazy { WXPay(getThis()) }
+    private val wxPay: WXPay by lazy { WXPay(this) }
     var setId = 1
     var amount = 0
 
@@ -151,7 +150,7 @@ class PayActivity : BaseViewBindingActivity(R.layout.activity_pay), BaseQuickAda
         // setId must match the meal chosen in the adapter; getMealList and onItemChildClick keep
         // them in step.
         map["setId"] = setId
-        map["userId"] = user_2?.userId
+        map["userId"] = user?.userId
         map["payType"] = payType
         // itemIds is always sent as an empty array.
         map["itemIds"] = arrayOfNulls<Int>(0)

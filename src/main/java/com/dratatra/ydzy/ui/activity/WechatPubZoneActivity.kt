@@ -34,12 +34,12 @@ class WechatPubZoneActivity :BaseViewBindingActivity(R.layout.activity_wechat_pu
                             // A null or empty image skips only this entry.
                             val content: String = bean.content ?: continue
                             if (content.isEmpty()) continue
-                            if (content.startsWith("http")) loadUrl(vb.ivWechatPubzoneImage, content)
+                            if (content.startsWith("http")) vb.ivWechatPubzoneImage.loadUrl(content)
                         }
                         "公众号二维码" -> {
                             val content: String = bean.content ?: continue
                             if (content.isEmpty()) continue
-                            if (content.startsWith("http")) loadUrl(vb.ivWechatPubzoneQrcode, content)
+                            if (content.startsWith("http")) vb.ivWechatPubzoneQrcode.loadUrl(content)
                         }
                         "联系方式QQ" -> vb.tvWechatOubzoneQq.text = bean.content
                         "联系方式手机" -> vb.tvWechatOubzonePhone.text = bean.content

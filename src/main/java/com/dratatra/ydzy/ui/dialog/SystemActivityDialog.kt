@@ -15,7 +15,7 @@ class SystemActivityDialog(
     override fun initData(savedInstanceState: Bundle?) {
         // The image loads only when the binding exists; imgUrl goes to GlideEngine as given.
         vb?.ivMoonActivity?.let {
-            GlideEngine.getEngine().loadImage(context, imgUrl, it)
+            GlideEngine.engine.loadImage(context, imgUrl, it)
         }
         // The OK button only closes the dialog.
         vb?.btnDialogCustomOk?.onClick {

@@ -75,7 +75,7 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
     override fun initData() {}
 
     override fun loadNetData() {
-        val user = getUser()
+        val user = this.user
         val map = mapOf(
                 "userId" to user?.userId
         )
@@ -166,7 +166,7 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
      * 更新推送规则
      */
     private fun updatePushRule(){
-        val user = getUser()
+        val user = this.user
         val map = mapOf(
                 "status" to  when{
                     // An unchecked switch sends status 1 and a checked one sends 0.

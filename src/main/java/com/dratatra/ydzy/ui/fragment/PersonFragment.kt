@@ -69,12 +69,12 @@ class PersonFragment : BaseViewBindingFragment(
             getUserCore()
         }
         //headimg
-        getUser()?.headimg?.apply {
+        user?.headimg?.apply {
             if (this.isNotEmpty() && this.startsWith("http")) {
                 vb.ivHead.loadUrl(this,R.drawable.icon_default_head)
             }
         }
-        vb.tvPhone.text = getUser()?.phone
+        vb.tvPhone.text = user?.phone
         vb.llBalance.setOnClickListener(this)
         vb.llCoupon.setOnClickListener(this)
 
@@ -164,7 +164,7 @@ class PersonFragment : BaseViewBindingFragment(
             swipeRefreshLayout.post { swipeRefreshLayout.isRefreshing = true }
         }
         // With no stored user, userId is sent as null.
-        val map = mapOf("userId" to getUser()?.userId)
+        val map = mapOf("userId" to user?.userId)
         HttpWrapper.post(UrlContent.GET_USER_CORE, map, object :
             MyJsonCallBack<UserCoreBean>(UserCoreBean::class.java, this@PersonFragment) {
             override fun onTransformSuccess(result: UserCoreBean, msg: String) {
@@ -196,7 +196,7 @@ class PersonFragment : BaseViewBindingFragment(
                 }
                 // The views are already updated; without a stored user, only the saved copy is
                 // skipped.
-                val user = getUser() ?: return
+                val user = this@PersonFragment.user ?: return
                 user.balance = result.balance
                 user.couponAmount = result.couponCount
                 // A null auth status is saved as 0.

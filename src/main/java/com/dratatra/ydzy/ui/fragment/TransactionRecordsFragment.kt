@@ -67,7 +67,7 @@ class TransactionRecordsFragment : BaseViewBindingFragment(R.layout.fragment_tra
         }
 
         // With no signed-in user, userId is put into the request map as null.
-        val user = getUser()
+        val user = this.user
         val map = mapOf(
             "pageNum" to curPage,
             "pageSize" to 20,

@@ -84,7 +84,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         localTempAuthResp()
         // From here on authResp is never null, and the !! below rely on this. A new record starts
         // with 0, the user id and the phone, and has no company fields yet.
-        if (authResp == null) authResp = AuthResp(0, getUser()?.userId, getUser()?.phone)
+        if (authResp == null) authResp = AuthResp(0, user?.userId, user?.phone)
         edCompanyName.setText(authResp!!.companyName ?: "")
         // The listener is added after setText, so filling the cached name does not itself schedule
         // a save.
@@ -223,9 +223,9 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         // The city is read from the user record, not from the returned Intent. cityCode is kept in
         // a field because message 2 reads it when it runs, not when it is posted.
         if (requestCode == 1001) { //选择城市
-            val user = getUser()
+            val user = this.user
             val city = user?.city
-            cityCode = getUser()?.cityCode
+            cityCode = user?.cityCode
             tvCompanyAddress.setRightText(city)
             sendMessage(2, "${city}")
         }

@@ -105,19 +105,19 @@ class UserAuthStep2scFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         authResp?.personSFZZM
             .takeIf { !it.isNullOrEmpty() }
             ?.let {
-                loadUrl(ivIDCardFont, it, R.drawable.default_auth_idcard_font)
+                ivIDCardFont.loadUrl(it, R.drawable.default_auth_idcard_font)
             }
 
         authResp?.personSFZFM
             .takeIf { !it.isNullOrEmpty() }
             ?.let {
-                loadUrl(ivIDCardReverse, it, R.drawable.default_auth_idcard_back)
+                ivIDCardReverse.loadUrl(it, R.drawable.default_auth_idcard_back)
             }
 
         authResp?.personSFZSC
             .takeIf { !it.isNullOrEmpty() }
             ?.let {
-                loadUrl(ivIDCardHold, it, R.drawable.default_auth_idcard_hold)
+                ivIDCardHold.loadUrl(it, R.drawable.default_auth_idcard_hold)
             }
     }
 
@@ -187,17 +187,17 @@ class UserAuthStep2scFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
                     when (slot) {
                         0 -> {
                             //身份证正面照
-                            loadUrl(ivIDCardFont, filePath, R.drawable.default_auth_idcard_font)
+                            ivIDCardFont.loadUrl(filePath, R.drawable.default_auth_idcard_font)
                             sendMessage(3, result)
                         }
                         1 -> {
                             //身份证反面照
-                            loadUrl(ivIDCardReverse, filePath, R.drawable.default_auth_idcard_back)
+                            ivIDCardReverse.loadUrl(filePath, R.drawable.default_auth_idcard_back)
                             sendMessage(4, result)
                         }
                         2 -> {
                             //身份证手持照
-                            loadUrl(ivIDCardHold, filePath, R.drawable.default_auth_idcard_hold)
+                            ivIDCardHold.loadUrl(filePath, R.drawable.default_auth_idcard_hold)
                             sendMessage(5, result)
                         }
                     }
