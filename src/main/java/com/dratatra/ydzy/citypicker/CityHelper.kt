@@ -81,20 +81,20 @@ class CityHelper private constructor() {
      * 保存省市区
      */
     fun saveCityInfo(province: String?, city: String?, county: String?) {
-        val map = getCityMap(province, city, county)?:return
+        val codes = getCityCodes(province, city, county)?:return
         val user =AppData.instance().user
         user?:return
         user.province = province
         user.city = city
         // Codes are in province, city, county order, e.g. [p, c, d]. The county code is never
         // stored, and an empty list leaves the codes unchanged.
-        when (map.size) {
+        when (codes.size) {
             1 -> {
-                user.provinceCode = map[0].toString()
+                user.provinceCode = codes[0].toString()
             }
             2, 3 -> {
-                user.provinceCode = map[0].toString()
-                user.cityCode = map[1].toString()
+                user.provinceCode = codes[0].toString()
+                user.cityCode = codes[1].toString()
             }
         }
         // When the province and city names are the same, the city takes the province code.
@@ -113,32 +113,32 @@ class CityHelper private constructor() {
     /**
      * 根据名称生成所有code的数组
      */
-    private fun getCityMap(province: String?, city: String?, county: String?): ArrayList<Int>? {
+    private fun getCityCodes(province: String?, city: String?, county: String?): ArrayList<Int>? {
         if (provinces==null||provinces?.isEmpty()!!){
             return null
         }
-        val stringList = ArrayList<Int>()
-        for (p in provinces ?: return stringList) {
+        val codes = ArrayList<Int>()
+        for (p in provinces ?: return codes) {
             // Returns as soon as a county matches. Otherwise the scan goes on, so the list may
             // hold only province or city codes.
             if (p.value == province) {
-                stringList.add(p.key)
+                codes.add(p.key)
                 val citys = p.citys ?: continue
                 for (c in citys) {
                     if (c.value == city) {
-                        stringList.add(c.key)
+                        codes.add(c.key)
                         val countys = c.countys ?: continue
                         for (d in countys) {
                             if (d.value == county) {
-                                stringList.add(d.key)
-                                return stringList
+                                codes.add(d.key)
+                                return codes
                             }
                         }
                     }
                 }
             }
         }
-        return stringList
+        return codes
     }
 
     /**

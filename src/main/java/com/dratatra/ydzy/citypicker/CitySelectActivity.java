@@ -35,13 +35,13 @@ import java.util.List;
 
 /**
  * Three-level picker (province, city, county). count is the level on screen: 0 provinces, 1
- * cities, 2 counties. ss collects the names picked at each level.
+ * cities, 2 counties. picked holds the name chosen at each level.
  */
 public class CitySelectActivity extends BaseViewBindingActivity {
 
     private List<BaseIndexPinyinBean> mSourceDatas;
     private List<MeiTuanBean> mBodyDatas;
-    private ArrayList<Province> als;
+    private ArrayList<Province> provinces;
     private List<Province.CitysBean> citys;
     private List<Province.CitysBean.CountysBean> countys;
     //自动索引的头部titles
@@ -56,11 +56,11 @@ public class CitySelectActivity extends BaseViewBindingActivity {
     /**
      * Picked province, city and county; a slot stays null when its level has no entries.
      */
-    private final String[] ss = new String[3];
+    private final String[] picked = new String[3];
     /**
      * Located province, city and district, filled in once a location fix arrives.
      */
-    private final String[] ss_dingwei = new String[3];
+    private final String[] located = new String[3];
     private int count = 0;
 
     public CitySelectActivity() {
@@ -123,9 +123,9 @@ public class CitySelectActivity extends BaseViewBindingActivity {
                                     } else if (!"定位中".equals(city)) {
                                         // The located city saves all three located names, skipping
                                         // the level-by-level walk.
-                                        ss[0] = ss_dingwei[0];
-                                        ss[1] = ss_dingwei[1];
-                                        ss[2] = ss_dingwei[2];
+                                        picked[0] = located[0];
+                                        picked[1] = located[1];
+                                        picked[2] = located[2];
                                         myFinish();
                                     }
                                 });
@@ -155,10 +155,10 @@ public class CitySelectActivity extends BaseViewBindingActivity {
 
         mTvSideBarHint = findViewById(R.id.tv_side_bar);
         mIndexBar = findViewById(R.id.index_bar);
-        als = CityHelper.newInstance().getProvinces();
+        provinces = CityHelper.newInstance().getProvinces();
         // With no province data, no click listener is set, no list is built and location is never
         // requested.
-        if (als.size() == 0) return;//获取城市失败
+        if (provinces.size() == 0) return;//获取城市失败
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(ViewGroup group, View view, Object data, int position) {
@@ -166,11 +166,11 @@ public class CitySelectActivity extends BaseViewBindingActivity {
                 // Entries are matched by display name against the current level's data. A match
                 // with no children saves and closes; otherwise the next level is loaded.
                 if (count == 0) {
-                    int size = als.size();
+                    int size = provinces.size();
                     for (int i = 0; i < size; i++) {
-                        if (als.get(i).getValue().equals(beans.getCity())) {
-                            ss[0] = beans.getCity();
-                            citys = als.get(i).getCitys();
+                        if (provinces.get(i).getValue().equals(beans.getCity())) {
+                            picked[0] = beans.getCity();
+                            citys = provinces.get(i).getCitys();
                             if (citys == null || citys.size() == 0) {
                                 myFinish();
                             } else {
@@ -183,7 +183,7 @@ public class CitySelectActivity extends BaseViewBindingActivity {
                     int size = citys.size();
                     for (int i = 0; i < size; i++) {
                         if (citys.get(i).getValue().equals(beans.getCity())) {
-                            ss[1] = beans.getCity();
+                            picked[1] = beans.getCity();
                             countys = citys.get(i).getCountys();
                             if (countys == null || countys.size() == 0) {
                                 myFinish();
@@ -197,7 +197,7 @@ public class CitySelectActivity extends BaseViewBindingActivity {
                     int size = countys.size();
                     for (int i = 0; i < size; i++) {
                         if (countys.get(i).getValue().equals(beans.getCity())) {
-                            ss[2] = beans.getCity();
+                            picked[2] = beans.getCity();
                             myFinish();
                         }
                     }
@@ -220,7 +220,7 @@ public class CitySelectActivity extends BaseViewBindingActivity {
      */
     public void myFinish() {
         CityHelper cityHelper = CityHelper.newInstance();
-        cityHelper.saveCityInfo(ss[0], ss[1], ss[2]);
+        cityHelper.saveCityInfo(picked[0], picked[1], picked[2]);
         count = 0;
         setResult(RESULT_OK);
         finish();
@@ -247,9 +247,9 @@ public class CitySelectActivity extends BaseViewBindingActivity {
         String[] data;
         switch (count) {
             case 0:
-                data = new String[als.size()];
-                for (int i = 0; i < als.size(); i++) {
-                    data[i] = als.get(i).getValue();
+                data = new String[provinces.size()];
+                for (int i = 0; i < provinces.size(); i++) {
+                    data[i] = provinces.get(i).getValue();
                 }
                 break;
             case 1:
@@ -306,15 +306,15 @@ public class CitySelectActivity extends BaseViewBindingActivity {
         RxPermissionsUtil.applyLocation(this, new OnPermissionCallback() {
             @Override
             public void onGrant(String permission) {
-                LocationUtils.core().startLocalService(aMapLocation -> {
+                LocationUtils.core().startLocalService(place -> {
                     // Rebuilds the header list with the nationwide entry (type 0 only) and the
                     // located city, replacing the placeholder.
                     mHeaderDatas.get(0).getCityList().clear();
                     if (getIntent().getIntExtra("type", 0) == 0) mHeaderDatas.get(0).getCityList().add("全国");
-                    mHeaderDatas.get(0).getCityList().add(aMapLocation.getCity());
-                    ss_dingwei[0] = aMapLocation.getProvince();
-                    ss_dingwei[1] = aMapLocation.getCity();
-                    ss_dingwei[2] = aMapLocation.getDistrict();
+                    mHeaderDatas.get(0).getCityList().add(place.getCity());
+                    located[0] = place.getProvince();
+                    located[1] = place.getCity();
+                    located[2] = place.getDistrict();
                     mHeaderAdapter.notifyItemRangeChanged(0, 3);
                 });
             }

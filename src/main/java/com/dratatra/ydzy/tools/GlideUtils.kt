@@ -53,7 +53,7 @@ object GlideUtils {
             )
         builder.into(mImageView!!)
     }
-    fun loadImageViewGone2(mContext: Context?, path: String?, err: Int, mImageView: ImageView?) {
+    fun loadImageViewUncached(mContext: Context?, path: String?, err: Int, mImageView: ImageView?) {
         val builder = Glide.with(mContext!!)
             .load(path)
             .apply(
@@ -65,12 +65,12 @@ object GlideUtils {
         builder.into(mImageView!!)
     }
 
-    fun GuideClearDiskCache(mContext: Context?) {
+    fun clearDiskCache(mContext: Context?) {
         // Glide requires this to run off the main thread.
         Glide.get(mContext!!).clearDiskCache()
     }
 
-    fun GuideClearMemory(mContext: Context?) {
+    fun clearMemory(mContext: Context?) {
         // Glide requires this to run on the main thread.
         Glide.get(mContext!!).clearMemory()
     }

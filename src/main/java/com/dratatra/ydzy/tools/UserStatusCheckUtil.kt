@@ -43,8 +43,8 @@ object UserStatusCheckUtil {
                     // only on confirm. onPass needs status 2 and a non-zero level.
                     if (result.level == null || result.level == 0) {
                         MessageDialog.Builder(context).setTitle("未充值").setMessage("请先去充值?")
-                            .setConfirm("去充值").setListener { dialog1: BaseDialog ->
-                                dialog1.dismiss()
+                            .setConfirm("去充值").setListener { dialog: BaseDialog ->
+                                dialog.dismiss()
                                 ActivityUtils.startActivity(PayActivity::class.java)
                                 callback.onFailed(2)
                             }.show()

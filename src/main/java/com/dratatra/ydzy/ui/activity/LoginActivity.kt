@@ -20,7 +20,7 @@ import com.dratatra.ydzy.net.HttpWrapper
 import com.dratatra.ydzy.net.UrlContent
 import com.dratatra.ydzy.net.callback.MyJsonCallBack
 import com.dratatra.ydzy.net.callback.MyStringCallBack
-import com.dratatra.ydzy.ui.widgets.NoLineCllikcSpan
+import com.dratatra.ydzy.ui.widgets.NoLineClickSpan
 import com.qmuiteam.qmui.kotlin.onClick
 
 class LoginActivity : BaseViewBindingActivity(R.layout.activity_login) {
@@ -102,20 +102,20 @@ class LoginActivity : BaseViewBindingActivity(R.layout.activity_login) {
         // 用户服务协议, 22–28 is 客户经理公约, each excluding its 《》 brackets. Any change to the text must
         // update all three offset pairs.
         val spanTxt = SpannableString("同意并接受《隐私协议》、《用户服务协议》和《客户经理公约》")
-        spanTxt.setSpan(object : NoLineCllikcSpan() {
+        spanTxt.setSpan(object : NoLineClickSpan() {
             override fun onClick(view: View) {
                 YBWebActivity.launcher("《隐私协议》", "http://docs.example/agreement/private.html")
             }
         }, 6, 10, SPAN_EXCLUSIVE_EXCLUSIVE)
         // Each clickable range also gets an explicit text color over exactly the same offsets.
         spanTxt.setSpan(ForegroundColorSpan(Color.parseColor("#FF333333")), 6, 10, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanTxt.setSpan(object : NoLineCllikcSpan() {
+        spanTxt.setSpan(object : NoLineClickSpan() {
             override fun onClick(view: View) {
                 YBWebActivity.launcher("《用户服务协议》", "http://docs.example/agreement/service.html")
             }
         }, 13, 19, SPAN_EXCLUSIVE_EXCLUSIVE)
         spanTxt.setSpan(ForegroundColorSpan(Color.parseColor("#FF333333")), 13, 19, SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanTxt.setSpan(object : NoLineCllikcSpan() {
+        spanTxt.setSpan(object : NoLineClickSpan() {
             override fun onClick(view: View) {
                 YBWebActivity.launcher("《客户经理公约》", "http://docs.example/agreement/pact.html")
             }

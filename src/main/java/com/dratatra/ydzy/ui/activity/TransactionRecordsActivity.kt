@@ -15,17 +15,17 @@ class TransactionRecordsActivity : BaseViewBindingActivity(R.layout.activity_tra
      * A single fragment instance is created with the activity, and both segment buttons refresh
      * that same instance.
      */
-    private val fragment = TransactionRecordsFragment.newInstance(1)
+    private val fragment = TransactionRecordsFragment.newInstance(TransactionRecordsFragment.TYPE_RECHARGE)
 
     override fun initUi() {
         vb.segmentLeftButton.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed && isChecked) {
-                fragment.refresh(1)
+                fragment.refresh(TransactionRecordsFragment.TYPE_RECHARGE)
             }
         }
         vb.segmentRightButton.setOnCheckedChangeListener { button, isChecked ->
             if (button.isPressed && isChecked) {
-                fragment.refresh(0)
+                fragment.refresh(TransactionRecordsFragment.TYPE_SPEND)
             }
         }
     }

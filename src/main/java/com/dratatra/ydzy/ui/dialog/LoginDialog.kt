@@ -11,7 +11,7 @@ import android.view.View
 import com.dratatra.ydzy.base.BaseViewBindingDialog
 import com.dratatra.ydzy.base.YBWebActivity
 import com.dratatra.ydzy.databinding.DialogLoginBinding
-import com.dratatra.ydzy.ui.widgets.NoLineCllikcSpan
+import com.dratatra.ydzy.ui.widgets.NoLineClickSpan
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -37,7 +37,7 @@ class LoginDialog(context: Context,private val callback: OnLauncherCallback): Ba
 
     private fun getClickableSpan(): SpannableString {
         val text= SpannableString("有关个人信息收集、使用更详情的约定去哪个阅读《用户隐私政策》及《用户服务协议》全文。我们承诺会不断的完善安全技术和制度措施，确保您个人信息的安全。")
-        val span= object: NoLineCllikcSpan() {
+        val span= object: NoLineClickSpan() {
             override fun onClick(widget: View) {
                 //跳转到内部网页
                 YBWebActivity.launcher("用户隐私政策","http://files.example/agreement/private.html")
@@ -47,7 +47,7 @@ class LoginDialog(context: Context,private val callback: OnLauncherCallback): Ba
         // text shifts them, and out-of-range offsets make setSpan throw.
         text.setSpan(span,23,29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")),23,29, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span2= object: NoLineCllikcSpan() {
+        val span2= object: NoLineClickSpan() {
             override fun onClick(widget: View) {
                 //跳转到内部网页
                 YBWebActivity.launcher("用户服务协议","http://files.example/agreement/service.html")

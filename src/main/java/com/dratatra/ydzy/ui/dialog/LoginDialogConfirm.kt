@@ -11,7 +11,7 @@ import android.view.View
 import com.dratatra.ydzy.base.BaseViewBindingDialog
 import com.dratatra.ydzy.base.YBWebActivity
 import com.dratatra.ydzy.databinding.DialogLoginConfirmBinding
-import com.dratatra.ydzy.ui.widgets.NoLineCllikcSpan
+import com.dratatra.ydzy.ui.widgets.NoLineClickSpan
 import com.qmuiteam.qmui.kotlin.onClick
 
 /**
@@ -36,7 +36,7 @@ class LoginDialogConfirm(context: Context,private val callback: OnLauncherCallba
 
     private fun getClickableSpan(): SpannableString {
         val text= SpannableString("示例应用非常重视对您个人信息的保护，将严格按照《用户隐私协议》及《用户服务协议》向您提供服务，请您仔细阅读以便了解我们对您个人信息的处理规则及权限申请目的。如您不同意本隐私政策，很遗憾我们将无法为您提供服务，您可以点击“退出应用”放弃使用本应用。")
-        val span= object: NoLineCllikcSpan() {
+        val span= object: NoLineClickSpan() {
             override fun onClick(widget: View) {
                 //跳转到内部网页
                 YBWebActivity.launcher("用户隐私协议","http://files.example/agreement/private.html")
@@ -46,7 +46,7 @@ class LoginDialogConfirm(context: Context,private val callback: OnLauncherCallba
         // text shifts them, and out-of-range offsets make setSpan throw.
         text.setSpan(span,24,30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(ForegroundColorSpan(Color.parseColor("#FF000000")),24,30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        val span2= object: NoLineCllikcSpan() {
+        val span2= object: NoLineClickSpan() {
             override fun onClick(widget: View) {
                 //跳转到内部网页
                 YBWebActivity.launcher("用户服务协议","http://files.example/agreement/service.html")

@@ -99,8 +99,8 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
                 // An item is checked when its itemId matches any returned rule id. Items without a
                 // match keep their current state.
                 for (bean: SelectItemBean in mAdapter.data) {
-                    for (bean1: PushRuleBean in list) {
-                        if (bean.itemId == bean1.id) {
+                    for (rule: PushRuleBean in list) {
+                        if (bean.itemId == rule.id) {
                             bean.itemCheckState = true
                             break
                         }
@@ -112,13 +112,13 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
     }
 
     private fun getSpan(): Spanned {
-        val konText: String = "设置您所需要的订单类型，系统将为您" + "<font color='#FF2741'>自动派单</font>" + "，更快捷高效!"
+        val html: String = "设置您所需要的订单类型，系统将为您" + "<font color='#FF2741'>自动派单</font>" + "，更快捷高效!"
         // API 24 and up needs the flags overload; older versions only have the single-argument
         // one.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(konText, Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
-            Html.fromHtml(konText)
+            Html.fromHtml(html)
         }
     }
 
@@ -149,8 +149,8 @@ class PatrickFragment : BaseViewBindingFragment(R.layout.fragment_patrick), View
                 MessageDialog.Builder(context)
                         .setTitle("修改推送资质")
                         .setMessage("确定要修改推送资质吗?")
-                        .setListener { dialog1 ->
-                            dialog1.dismiss()
+                        .setListener { dialog ->
+                            dialog.dismiss()
                             // The rule is sent only after the user confirms.
                             updatePushRule()
                         }

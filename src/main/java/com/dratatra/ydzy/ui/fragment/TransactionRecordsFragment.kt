@@ -22,7 +22,7 @@ class TransactionRecordsFragment : BaseViewBindingFragment(R.layout.fragment_tra
     private val vb: FragmentTransactionRecordsBinding by viewBinding(CreateMethod.BIND)
     private val refreshLayout by lazy { vb.refreshLayout }
     private val mAdapter: TransactionRecordsAdapter by lazy { TransactionRecordsAdapter() }
-    private var type = 1
+    private var type = TYPE_RECHARGE
     private var curPage = 1
 
     override fun initUi() {
@@ -45,7 +45,7 @@ class TransactionRecordsFragment : BaseViewBindingFragment(R.layout.fragment_tra
     }
 
     override fun initData() {
-        type = arguments?.getInt("transaction_type", transactionType_1) ?: transactionType_1
+        type = arguments?.getInt("transaction_type", TYPE_RECHARGE) ?: TYPE_RECHARGE
     }
 
     override fun loadNetData() {
@@ -98,14 +98,15 @@ class TransactionRecordsFragment : BaseViewBindingFragment(R.layout.fragment_tra
     }
 
     companion object {
-        const val transactionType_1 = 1
-        const val transactionType_2 = 0
+        // The server's account flow types: 充值记录 and 消费记录.
+        const val TYPE_RECHARGE = 1
+        const val TYPE_SPEND = 0
 
         /**
          * The type is stored in the arguments under "transaction_type" and defaults to
-         * transactionType_1.
+         * TYPE_RECHARGE.
          */
-        fun newInstance(type : Int = transactionType_1) : TransactionRecordsFragment{
+        fun newInstance(type : Int = TYPE_RECHARGE) : TransactionRecordsFragment{
             val bundle = Bundle()
             bundle.putInt("transaction_type", type)
             return TransactionRecordsFragment().apply {

@@ -48,7 +48,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
 
     private val edCompanyName: AppCompatEditText by lazy { vb.edCompanyName } //公司名称
     private val tvCompanyAddress: SettingBar by lazy { vb.tvCompanyAddress } //公司地址
-    private val ivLaborContact: ImageView by lazy { vb.ivLaborContract } //劳动合同
+    private val ivLaborContract: ImageView by lazy { vb.ivLaborContract } //劳动合同
     private val ivBadgeCard: ImageView by lazy { vb.ivBadgeCard } //工牌
     private val ivLogoq: ImageView by lazy { vb.ivLogoq } //公司logo
     private val ivWechatDd: ImageView by lazy { vb.ivWechatDd } //微信或钉钉
@@ -101,7 +101,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
         })
         tvCompanyAddress.setRightText(authResp!!.companyCity)
         if (!authResp!!.companyProve.isNullOrEmpty()) {
-            ivLaborContact.loadUrl(authResp!!.companyProve!!, R.drawable.default_auth_laborcontract)
+            ivLaborContract.loadUrl(authResp!!.companyProve!!, R.drawable.default_auth_laborcontract)
         }
         if (!authResp!!.companyCard.isNullOrEmpty()) {
             ivBadgeCard.loadUrl(authResp!!.companyCard!!, R.drawable.default_auth_badgecard)
@@ -165,7 +165,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
                 if (result.isNullOrEmpty()) return
                 val media = result.first()
                 ALog.d("获取到图片信息：${media}")
-                uploadImage(media!!.compressPath)
+                uploadImage(media.compressPath)
             }
 
             override fun onCancel() {
@@ -186,7 +186,7 @@ class UserAuthStep1stFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
                 // string.
                 when (slot) {
                     0 -> {//劳动合同
-                        ivLaborContact.loadUrl(filePath, R.drawable.default_auth_laborcontract)
+                        ivLaborContract.loadUrl(filePath, R.drawable.default_auth_laborcontract)
                         sendMessage(3, result)
                     }
                     1 -> {//工牌

@@ -29,7 +29,7 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     init {
         // Must run before the attributes are applied: every setter dereferences these views with
         // !!, so a null view would throw.
-        initVew()
+        initView()
         // The numeric indices are positions within R.styleable.HeaderBar. Adding or reordering
         // attributes there shifts them.
         context.obtainStyledAttributes(attrs, R.styleable.HeaderBar)
@@ -50,7 +50,7 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             }
     }
 
-    private fun initVew() {
+    private fun initView() {
         View.inflate(context, R.layout.layout_header_bar, this).apply {
             rootLayout = findViewById(R.id.headerBarLayout)
             mLeftIv = findViewById(R.id.mLeftIv)

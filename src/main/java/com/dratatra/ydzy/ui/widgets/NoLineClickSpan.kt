@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 /**
  * A ClickableSpan without the underline; callers colour the text themselves.
  */
-abstract class NoLineCllikcSpan : ClickableSpan() {
+abstract class NoLineClickSpan : ClickableSpan() {
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
         ds.isUnderlineText = false
