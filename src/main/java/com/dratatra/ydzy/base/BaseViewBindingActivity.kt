@@ -144,8 +144,7 @@ abstract class BaseViewBindingActivity constructor(@LayoutRes layoutRes: Int) : 
     override fun getResources(): Resources {
         // AutoSize density conversion is applied on every call, before the resources are returned.
         AutoSizeCompat.autoConvertDensityOfGlobal(super.getResources()) //如果没有自定义需求用这个方法
-        val resources = super.getResources()
-        return resources
+        return super.getResources()
     }
 
     override fun addListeners() {}

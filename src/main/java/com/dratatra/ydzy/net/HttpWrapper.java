@@ -5,8 +5,6 @@ import com.dratatra.ydzy.tools.GsonTools;
 import com.dratatra.ydzy.tools.L;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.Map;
@@ -28,7 +26,7 @@ public class HttpWrapper {
 
     public static void get(String url, Map<String, String> params, StringCallback callback) {
         print(url, params);
-        ((GetRequest<String>) OkGo.<String>get(url).params(params)).execute(callback);
+        OkGo.<String>get(url).params(params).execute(callback);
     }
 
     public static void post(String url, StringCallback callback) {
@@ -38,17 +36,17 @@ public class HttpWrapper {
 
     public static void post(String url, Map<String, String> params, StringCallback callback) {
         print(url, params);
-        ((PostRequest<String>) OkGo.<String>post(url).params(params)).execute(callback);
+        OkGo.<String>post(url).params(params).execute(callback);
     }
 
     public static void postJson(String url, String json, StringCallback callback) {
         print(url, json);
-        ((PostRequest<String>) OkGo.<String>post(url).upJson(json)).execute(callback);
+        OkGo.<String>post(url).upJson(json).execute(callback);
     }
 
     public static void postJson(String url, Object body, StringCallback callback) {
         print(url, body);
-        ((PostRequest<String>) OkGo.<String>post(url).upJson(GsonTools.toJson(body))).execute(callback);
+        OkGo.<String>post(url).upJson(GsonTools.toJson(body)).execute(callback);
     }
 
     /**
@@ -56,7 +54,7 @@ public class HttpWrapper {
      */
     public static void postJson(String url, StringCallback callback) {
         print(url);
-        ((PostRequest<String>) OkGo.<String>post(url).upJson("{}")).execute(callback);
+        OkGo.<String>post(url).upJson("{}").execute(callback);
     }
 
     /**
@@ -64,8 +62,8 @@ public class HttpWrapper {
      */
     public static void uploadFile(String url, String key, File file, StringCallback callback) {
         print(url);
-        ((PostRequest<String>) OkGo.<String>post(url)
-                .params(key, file))
+        OkGo.<String>post(url)
+                .params(key, file)
                 .execute(callback);
     }
 

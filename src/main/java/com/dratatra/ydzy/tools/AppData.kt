@@ -3,8 +3,6 @@ package com.dratatra.ydzy.tools
 import com.dratatra.ydzy.bean.UserBean
 import com.dratatra.ydzy.net.request.mine.AuthResp
 import com.tencent.mmkv.MMKV
-import kotlin.LazyThreadSafetyMode
-import kotlin.jvm.JvmStatic
 
 class AppData private constructor() {
 

@@ -24,7 +24,7 @@ object GlideUtils {
         //页面已销毁时不加载
         if (!AppUtils.isDestroy(mContext as Activity)) {
             // mContext must be an Activity; loading is skipped once that Activity is destroyed.
-            val builder: RequestBuilder<Drawable> = Glide.with(mContext!!)
+            val builder: RequestBuilder<Drawable> = Glide.with(mContext)
                 .load(path)
                 .apply(
                     RequestOptions()

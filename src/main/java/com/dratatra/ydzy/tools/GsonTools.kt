@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.stream.JsonReader
 import java.lang.reflect.Type
-import kotlin.jvm.JvmStatic
 
 object GsonTools {
     /**

@@ -204,9 +204,8 @@ class ChargebackActivity : BaseViewBindingActivity(R.layout.activity_chargeback)
                 object : MyStringCallBack(this) {
                     override fun onTransformSuccess(result: String, msg: String) {
                         toast(msg)
-                        // Type 1 marks an image and 2 marks a recording. result is the string the
-                        // server returns for the upload.
-                        val uploadFile = UploadVFile(file.name, result, 1)
+                        // result is the string the server returns for the upload.
+                        val uploadFile = UploadVFile(file.name, result, UploadVFile.IMAGE)
                         if (mAdapterImage.data.isEmpty()) {
                             mAdapterImage.setNewData(mutableListOf<UploadVFile>().apply {
                                 add(uploadFile)
@@ -264,7 +263,7 @@ class ChargebackActivity : BaseViewBindingActivity(R.layout.activity_chargeback)
                 object : MyStringCallBack(this) {
                     override fun onTransformSuccess(result: String, msg: String) {
                         toast(msg)
-                        val uploadFile = UploadVFile(file.name, result, 2)
+                        val uploadFile = UploadVFile(file.name, result, UploadVFile.VOICE)
                         if (mAdapterVoice.data.isEmpty()) {
                             mAdapterVoice.setNewData(mutableListOf<UploadVFile>().apply {
                                 add(uploadFile)

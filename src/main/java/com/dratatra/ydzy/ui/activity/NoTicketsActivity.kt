@@ -81,8 +81,7 @@ class NoTicketsActivity : BaseViewBindingActivity(R.layout.activity_no_tickets),
         mTitles.forEach {
             mFragments.add(SimpleCardFragment.getInstance(it))
         }
-        // Behavior 0 is FragmentPagerAdapter's BEHAVIOR_SET_USER_VISIBLE_HINT.
-        val mAdapter = MyPagerAdapter(supportFragmentManager, 0)
+        val mAdapter = MyPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT)
         vb.viewPager.adapter = mAdapter
         vb.ticketsNavigation.setViewPager(vb.viewPager)
         vb.ticketsNavigation.setOnTabSelectListener(this)

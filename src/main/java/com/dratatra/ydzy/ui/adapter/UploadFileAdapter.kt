@@ -10,8 +10,8 @@ class UploadFileAdapter : BaseQuickAdapter<UploadVFile, BaseViewHolder>(R.layout
     override fun convert(helper: BaseViewHolder, item: UploadVFile) {
         helper.setImageResource(
             R.id.iv_file_type, when (item.type) {
-                1 -> R.drawable.icon_file_image
-                2 -> R.drawable.icon_file_voice
+                UploadVFile.IMAGE -> R.drawable.icon_file_image
+                UploadVFile.VOICE -> R.drawable.icon_file_voice
                 else -> R.drawable.icon_file_image
             }
         ).setText(R.id.tv_file_name, item.name)

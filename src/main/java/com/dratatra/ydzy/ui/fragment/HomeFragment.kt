@@ -228,7 +228,7 @@ class HomeFragment : BaseViewBindingFragment(R.layout.fragment_home), OnTabSelec
             mFragments.add(SimpleCardFragment.getInstance(mTitle))
         }
 
-        val mAdapter = MyPagerAdapter(this@HomeFragment.fragmentManager, 0)
+        val mAdapter = MyPagerAdapter(this@HomeFragment.fragmentManager, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT)
         vb.itemScreening.homeViewPager.let {
             it.adapter = mAdapter
         }
@@ -345,7 +345,7 @@ class HomeFragment : BaseViewBindingFragment(R.layout.fragment_home), OnTabSelec
                    // Only authStatus 2 gets the order list layout; any other value, or null, binds
                    // the authentication prompt layout instead. The adapter is rebuilt on every
                    // call, so its click listeners are attached again below.
-                   homeAdapter = if (result.authStatus!=null && 2 == result.authStatus.toInt()) {
+                   homeAdapter = if (result.authStatus!=null && 2 == result.authStatus) {
                        HomeAdapter(R.layout.item_home,true)
                    } else {
                        HomeAdapter(R.layout.layout_no_authentication,false)

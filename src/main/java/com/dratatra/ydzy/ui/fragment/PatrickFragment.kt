@@ -23,7 +23,6 @@ import com.dratatra.ydzy.ui.adapter.PdConditionAdapter
 import com.dratatra.ydzy.ui.adapter.SelectItemBean
 import com.dratatra.ydzy.ui.dialog.MessageDialog
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
-import kotlin.jvm.JvmStatic
 
 /**
  * Lets a user set auto dispatch on or off, a push count and order types, loading the saved rule

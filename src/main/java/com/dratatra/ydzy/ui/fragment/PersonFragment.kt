@@ -50,8 +50,7 @@ class PersonFragment : BaseViewBindingFragment(
     companion object {
         @JvmStatic
         fun newInstance(): PersonFragment {
-            val fragment = PersonFragment()
-            return fragment
+            return PersonFragment()
         }
     }
 

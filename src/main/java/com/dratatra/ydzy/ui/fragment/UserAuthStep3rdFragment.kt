@@ -63,26 +63,23 @@ class UserAuthStep3rdFragment : BaseViewBindingFragment(R.layout.fragment_auth_s
             1 -> {
                 ivStepStatus.setImageResource(R.drawable.bg_number_dot)
                 tvStepStatus.setVisible(true)
-                val infoTriple = PROCESSING
-                ivStatusResult.setImageResource(infoTriple.first)
-                tvStatusResult.text = infoTriple.second
-                tvStatusRemark.text = infoTriple.third
+                ivStatusResult.setImageResource(PROCESSING.first)
+                tvStatusResult.text = PROCESSING.second
+                tvStatusRemark.text = PROCESSING.third
             }
             2 -> {
                 ivStepStatus.setImageResource(R.drawable.wancheng)
                 tvStepStatus.setVisible(false)
-                val infoTriple = SUCCESS
-                ivStatusResult.setImageResource(infoTriple.first)
-                tvStatusResult.text = infoTriple.second
-                tvStatusRemark.text = infoTriple.third
+                ivStatusResult.setImageResource(SUCCESS.first)
+                tvStatusResult.text = SUCCESS.second
+                tvStatusRemark.text = SUCCESS.third
             }
             else -> {
                 ivStepStatus.setImageResource(R.drawable.bg_number_dot)
                 tvStepStatus.setVisible(true)
-                val infoTriple = PROCESSING
-                ivStatusResult.setImageResource(infoTriple.first)
-                tvStatusResult.text = infoTriple.second
-                tvStatusRemark.text = infoTriple.third
+                ivStatusResult.setImageResource(PROCESSING.first)
+                tvStatusResult.text = PROCESSING.second
+                tvStatusRemark.text = PROCESSING.third
             }
         }
     }

@@ -30,21 +30,19 @@ class HeaderBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         // Must run before the attributes are applied: every setter dereferences these views with
         // !!, so a null view would throw.
         initView()
-        // The numeric indices are positions within R.styleable.HeaderBar. Adding or reordering
-        // attributes there shifts them.
         context.obtainStyledAttributes(attrs, R.styleable.HeaderBar)
             .apply {
                 // By default the back icon is shown and finishes the Activity, and the bottom line
                 // is shown.
-                this@HeaderBar.setBackVisible(getBoolean(1, true))
-                this@HeaderBar.setSupportBack(getBoolean(5, true))
-                this@HeaderBar.setLeftIcon(getResourceId(2, R.drawable.common_back))
-                this@HeaderBar.setTitle(getString(7))
-                this@HeaderBar.setTitleColor(getColor(6, ContextCompat.getColor(context, R.color.color_text_content_level_1)))
-                this@HeaderBar.setRightText(getString(4))
-                this@HeaderBar.setRightColor(getColor(3, ContextCompat.getColor(context, R.color.color_text_content_level_2)))
-                this@HeaderBar.setBottomLineVisible(getBoolean(8, true))
-                this@HeaderBar.setBgm(getColor(0, ContextCompat.getColor(context, android.R.color.white)))
+                this@HeaderBar.setBackVisible(getBoolean(R.styleable.HeaderBar_hb_left_back_visible, true))
+                this@HeaderBar.setSupportBack(getBoolean(R.styleable.HeaderBar_hb_support_back, true))
+                this@HeaderBar.setLeftIcon(getResourceId(R.styleable.HeaderBar_hb_left_icon, R.drawable.common_back))
+                this@HeaderBar.setTitle(getString(R.styleable.HeaderBar_hb_title_text))
+                this@HeaderBar.setTitleColor(getColor(R.styleable.HeaderBar_hb_title_color, ContextCompat.getColor(context, R.color.color_text_content_level_1)))
+                this@HeaderBar.setRightText(getString(R.styleable.HeaderBar_hb_right_text))
+                this@HeaderBar.setRightColor(getColor(R.styleable.HeaderBar_hb_right_color, ContextCompat.getColor(context, R.color.color_text_content_level_2)))
+                this@HeaderBar.setBottomLineVisible(getBoolean(R.styleable.HeaderBar_hb_underline_visible, true))
+                this@HeaderBar.setBgm(getColor(R.styleable.HeaderBar_hb_bg_color, ContextCompat.getColor(context, android.R.color.white)))
                 // The TypedArray must be recycled after the last read.
                 recycle()
             }
