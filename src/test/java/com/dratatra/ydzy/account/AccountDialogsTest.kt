@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J30: the other dialogs, the Alipay helper and the picture preview. */
+/** The other dialogs, the Alipay helper and the picture preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AccountDialogsTest : AccountSupport() {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J15 派单, J16 我的, J22–J25 and J27: the 派单 tab, the 我的 tab and its grid's screens. */
+/** The 派单 tab, the 我的 tab and its grid's screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class AccountMineTest : AccountSupport() {

@@ -72,12 +72,12 @@ class DeviceGeocoder {
 }
 
 /**
- * J6–J10: the home list, city choice, notices, voucher centre and free orders, from the 首页 tab.
+ * The home list, city choice, notices, voucher centre and free orders, from the 首页 tab.
  * A tall screen, so every row of a page is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h3000dp", shadows = [DeviceGeocoder::class])
-class HomeJobsTest : AppTest() {
+class HomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val qingdao = listOf("于洁", "孙丽", "徐亮", "周杰", "黄敏", "赵磊", "陈静", "刘强", "李娜", "王芳")
     private val jinan = listOf("朱琳", "马超", "萧然")
@@ -145,7 +145,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_homeListFillsForTheCityPagesSwitchesTabsAndOpensOpenOrders() {
+    fun homeListFillsForTheCityPagesSwitchesTabsAndOpensOpenOrders() {
         signIn("13800000001")
         val (_, v) = home()
         val rv = v.findViewById<RecyclerView>(R.id.recycler)
@@ -177,7 +177,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_rowsBoundAgainShowOccupationAndAgeAgain() {
+    fun rowsBoundAgainShowOccupationAndAgeAgain() {
         signIn("13800000001")
         StubServer.state().orders.forEach { it.occupation = 3; it.age = 0 }
         val (_, v) = home()
@@ -194,7 +194,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_aPullAfterAFailedUserCoreLoadsTheList() {
+    fun aPullAfterAFailedUserCoreLoadsTheList() {
         signIn("13800000001")
         val account = StubServer.account("13800000001")
         StubServer.state().accounts.remove(account)
@@ -210,7 +210,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_bannersFromTheServerTurnAndOpenTheirPage() {
+    fun bannersFromTheServerTurnAndOpenTheirPage() {
         signIn("13800000001")
         val (_, v) = home()
         val pager = v.findViewById<Banner>(R.id.item_banner).getChildAt(0) as ViewPager2
@@ -233,7 +233,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j6_unauthenticatedUserGetsOneCardThatLeadsToAuthentication() {
+    fun unauthenticatedUserGetsOneCardThatLeadsToAuthentication() {
         signIn("13800000003") { province = "山东省"; provinceCode = "370000"; city = "青岛市"; cityCode = "370200" }
         val (_, v) = home()
         val rv = v.findViewById<RecyclerView>(R.id.recycler)
@@ -244,7 +244,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_pickingProvinceCityCountySavesTheCityAndReloadsHome() {
+    fun pickingProvinceCityCountySavesTheCityAndReloadsHome() {
         signIn("13800000001")
         val (main, v) = home()
         val rv = v.findViewById<RecyclerView>(R.id.recycler)
@@ -266,7 +266,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_aProvinceWithoutCitiesIsSavedAsItsOwnCity() {
+    fun aProvinceWithoutCitiesIsSavedAsItsOwnCity() {
         signIn("13800000001")
         CityHelper.provinces!!.add(Province(710000, "台湾省", emptyList()))
         try {
@@ -283,7 +283,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_backGoesUpOneLevelAndNationwideClearsTheCity() {
+    fun backGoesUpOneLevelAndNationwideClearsTheCity() {
         signIn("13800000001")
         val (main, v) = home()
         val rv = v.findViewById<RecyclerView>(R.id.recycler)
@@ -319,7 +319,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j7_theDeviceLocationGivesTheCity() {
+    fun theDeviceLocationGivesTheCity() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         locate("山东省", "济南市", "历下区")
@@ -344,7 +344,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_noticesListSystemAndUserMessagesPageByPage() {
+    fun noticesListSystemAndUserMessagesPageByPage() {
         signIn("13800000001")
         repeat(9) { i ->
             StubServer.state().messages.add(StubState.Message().apply {
@@ -374,7 +374,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j8_aNoticeThatLosesItsPictureShowsNone() {
+    fun aNoticeThatLosesItsPictureShowsNone() {
         signIn("13800000001")
         val system = Robolectric.buildActivity(SystemNoticeActivity::class.java).setup().get()
         val rv = system.findViewById<RecyclerView>(R.id.recycler_message)
@@ -386,7 +386,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j9_voucherCentreListsEachTabAndOneClickClaimsThem() {
+    fun voucherCentreListsEachTabAndOneClickClaimsThem() {
         signIn("13800000001")
         val (_, v) = home()
         click(v.findViewById(R.id.coupon))
@@ -413,7 +413,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_freeOrdersPageUntilTheTotalShowTheTipsAndOpenTheDetail() {
+    fun freeOrdersPageUntilTheTotalShowTheTipsAndOpenTheDetail() {
         signIn("13800000001")
         fun freeOrder(i: Int, tab: Int) = StubState.Order().apply {
             applyId = "F$i"; name = "免单$i"; city = "青岛市"; cityCode = "370200"; this.tab = tab; status = 2; free = true
@@ -453,7 +453,7 @@ class HomeJobsTest : AppTest() {
     }
 
     @Test
-    fun j10_tabPagesKeepTheirTitlesWhenTheScreenIsRecreated() {
+    fun tabPagesKeepTheirTitlesWhenTheScreenIsRecreated() {
         signIn("13800000001")
         val screen = Robolectric.buildActivity(NoTicketsActivity::class.java).setup().recreate().get()
         val pager = screen.findViewById<ViewGroup>(R.id.viewPager)

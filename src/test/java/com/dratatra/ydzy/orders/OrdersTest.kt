@@ -39,10 +39,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J11–J14, J26: order detail, buying, unlocking and calling, refund requests, my orders. */
+/** Order detail, buying, unlocking and calling, refund requests, my orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
-class OrderJobsTest : AppTest() {
+class OrdersTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private val state get() = StubServer.state()
 

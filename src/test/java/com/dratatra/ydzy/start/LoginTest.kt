@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J3 SMS login and J4 agreement pages. */
+/** SMS login and agreement pages. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
     private val phone = "13800000002"

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.security.Permission
 
-/** J5 main tabs, the system-activity picture and leaving with back twice. */
+/** Main tabs, the system-activity picture and leaving with back twice. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest : AppTest() {
     private lateinit var main: MainActivity

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.io.File
 
-/** J1 first-launch consent, J2 later launch, J28 start-up services: all from WelcomeActivity. */
+/** First-launch consent, later launch and start-up services: all from WelcomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
